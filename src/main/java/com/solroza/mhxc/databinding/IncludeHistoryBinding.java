@@ -1,0 +1,72 @@
+package com.solroza.mhxc.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.solroza.mhxc.R;
+
+/**
+ * Holds the single text view of include_history, resolved once in bind.
+ */
+public final class IncludeHistoryBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView tvInclu;
+
+  private IncludeHistoryBinding(@NonNull LinearLayout rootView, @NonNull TextView tvInclu) {
+    this.rootView = rootView;
+    this.tvInclu = tvInclu;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static IncludeHistoryBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static IncludeHistoryBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflates detached and adds afterward so bind always runs on the layout's own root.
+    View root = inflater.inflate(R.layout.include_history, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static IncludeHistoryBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.tv_inclu;
+      // tv_inclu is shared with other include layouts, so the search is limited to this subtree's
+      // first match.
+      TextView tvInclu = rootView.findViewById(id);
+      if (tvInclu == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException instead of the missing-view error if the root is not a
+      // LinearLayout.
+      return new IncludeHistoryBinding((LinearLayout) rootView, tvInclu);
+    }
+    // id still names tv_inclu here, the only lookup that can break.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,6 @@
+package com.solroza.mhxc.impl;
+
+public interface OnTesklistener {
+
+    void onclick(int first, int second);
+}
