@@ -85,6 +85,7 @@ public class MainActivity extends BaseActivity {
                 .navigationBarWithKitkatEnable(false)
                 .init();
         adinitview();
+        getVersion();
     }
     private void adinitview() {
         // SDK initialisation runs on a background thread so it does not delay the first frame; the
@@ -169,8 +170,6 @@ public class MainActivity extends BaseActivity {
             binding.tvTab2.setTextColor(Color.parseColor("#ff353535"));
             binding.tvTab3.setTextColor(Color.parseColor("#ff3536"));
             binding.tvTab4.setTextColor(Color.parseColor("#ff353535"));
-            // selection() has no case for index 3, so this only hides every fragment and shows
-            // none.
             index = 3;
             selection();
         }else if (intent.getIntExtra("pages",0)==0){
@@ -229,8 +228,7 @@ public class MainActivity extends BaseActivity {
                 binding.tvTab2.setTextColor(Color.parseColor("#ff353535"));
                 binding.tvTab3.setTextColor(Color.parseColor("#FF4DC4BB"));
                 binding.tvTab4.setTextColor(Color.parseColor("#ff353535"));
-                // Tab 3 sets the same index as tab 2, so both show the SheQunFragment.
-                index = 1;
+                index = 4;
                 selection();
                 break;
             case R.id.btn_tab4:
@@ -252,8 +250,7 @@ public class MainActivity extends BaseActivity {
 
     /**
      * Hides every fragment already created, then adds or shows only the one for index, all in one
-     * transaction so two fragments never appear together; an index with no case leaves the
-     * container blank.
+     * transaction so two fragments never appear together.
      */
     private void selection() {
         fragmentTransaction = fragmentManager.beginTransaction();
@@ -283,6 +280,22 @@ public class MainActivity extends BaseActivity {
                 }
                 break;
             case 1:
+                if (taskCenterFragment == null) {
+                    taskCenterFragment = new TaskCenterFragment();
+                    fragmentTransaction.add(R.id.main_container, taskCenterFragment);
+                } else {
+                    fragmentTransaction.show(taskCenterFragment);
+                }
+                break;
+            case 3:
+                if (carFragment == null) {
+                    carFragment = new ShopCarFragment();
+                    fragmentTransaction.add(R.id.main_container, carFragment);
+                } else {
+                    fragmentTransaction.show(carFragment);
+                }
+                break;
+            case 4:
                 if (sheQunFragment ==null){
                     sheQunFragment = new SheQunFragment();
                     fragmentTransaction.add(R.id.main_container, sheQunFragment);

@@ -50,7 +50,7 @@ public class CouponsActivity extends BaseTitleActivity {
         super.onClickRight();
 
         // Anchored to the base title's right text view and centered horizontally.
-        new CouponsRulePopWindow(this).showAtLocation(findViewById(R.id.tv_base_right), Gravity.CENTER_HORIZONTAL, 0, 0);
+        new CouponsRulePopWindow(this).showAtLocation((View) findViewById(R.id.tv_base_right), Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 
 

@@ -411,7 +411,7 @@ public class RmbCashOutActvity extends Activity {
                     // Anchored to the WeChat row only to get a window token.
                     // Gravity.CENTER_HORIZONTAL with zero offsets centres the popup horizontally
                     // in the window.
-                    window.showAtLocation(findViewById(R.id.ll_weixin), Gravity.CENTER_HORIZONTAL, 0, 0);
+                    window.showAtLocation((View) findViewById(R.id.ll_weixin), Gravity.CENTER_HORIZONTAL, 0, 0);
                     // Clearing money means a second submit shows the "choose an amount" toast
                     // until a tile is tapped again. The tile highlight stays as it was, so the
                     // screen can still show a selection while money is empty.

@@ -152,7 +152,7 @@ public class ShopCarFragment extends ImmersionFragment implements ActivityCarUpd
                 }
                 break;
             case R.id.tv_gogoods:
-                startActivity(new Intent(getActivity(), MainActivity.class).putExtra("page",0));
+                startActivity(new Intent(getActivity(), MainActivity.class).putExtra("pages",0));
                 break;
             case R.id.ll_carorder:
                 if (isdelete) {

@@ -759,7 +759,7 @@ public class TaskCenterFragment extends ImmersionFragment implements OnTeskliste
     public void onClicks(View view) {
         switch (view.getId()) {
             case R.id.iv_wenhao:
-                new GuidancePopWindow(getActivity()).showAtLocation(getActivity().findViewById(R.id.jkf), Gravity.CENTER_HORIZONTAL, 0, 0);
+                new GuidancePopWindow(getActivity()).showAtLocation((View) getActivity().findViewById(R.id.jkf), Gravity.CENTER_HORIZONTAL, 0, 0);
                 break;
             case R.id.ll_kefu:
                 AppUtils.startActivity(getActivity(), new Intent(getActivity(), ConnectionActivity.class), false);
@@ -877,13 +877,13 @@ public class TaskCenterFragment extends ImmersionFragment implements OnTeskliste
                         permission();
                         aBoolean = true;
                     } else if (bean.getData() == 0) {
-                        new BaoxiangWindow(getActivity()).showAtLocation(getActivity().findViewById(R.id.jkf), Gravity.CENTER_HORIZONTAL, 0, 0);
+                        new BaoxiangWindow(getActivity()).showAtLocation((View) getActivity().findViewById(R.id.jkf), Gravity.CENTER_HORIZONTAL, 0, 0);
                         aBoolean = true;
                     } else if (bean.getData() == 2) {
-                        new BaoxiangOverWindow(getActivity()).showAtLocation(getActivity().findViewById(R.id.jkf), Gravity.CENTER_HORIZONTAL, 0, 0);
+                        new BaoxiangOverWindow(getActivity()).showAtLocation((View) getActivity().findViewById(R.id.jkf), Gravity.CENTER_HORIZONTAL, 0, 0);
                         aBoolean = true;
                     } else if (bean.getData() == 3) {
-                        new GuidancePopWindow(getActivity()).showAtLocation(getActivity().findViewById(R.id.jkf), Gravity.CENTER_HORIZONTAL, 0, 0);
+                        new GuidancePopWindow(getActivity()).showAtLocation((View) getActivity().findViewById(R.id.jkf), Gravity.CENTER_HORIZONTAL, 0, 0);
                         aBoolean = true;
                     }
                 })

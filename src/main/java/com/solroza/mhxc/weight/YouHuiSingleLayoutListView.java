@@ -1,0 +1,24 @@
+package com.solroza.mhxc.weight;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ListView;
+
+/**
+ * A ListView as tall as all its rows, for use inside a scrolling page.
+ */
+public class YouHuiSingleLayoutListView extends ListView {
+
+    public YouHuiSingleLayoutListView(Context context) {
+        super(context);
+    }
+
+    public YouHuiSingleLayoutListView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE >> 2, MeasureSpec.AT_MOST));
+    }
+}

@@ -1,0 +1,24 @@
+package com.solroza.mhxc.weight.wheelview;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * A province with its cities.
+ */
+public class ProvinceModel {
+    private final String name;
+    private final List<CityModel> cityList = new ArrayList<>();
+
+    public ProvinceModel(String name) {
+        this.name = name;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public List<CityModel> getCityList() {
+        return cityList;
+    }
+}

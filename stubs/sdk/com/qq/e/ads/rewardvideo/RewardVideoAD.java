@@ -1,0 +1,38 @@
+// Stand-in for GDT (Tencent Ads) RewardVideoAD: loads at once, shows a plain dialog for the ad, pays nothing.
+package com.qq.e.ads.rewardvideo;
+
+import android.content.Context;
+
+import com.qq.e.comm.util.AdDialog;
+
+import java.util.HashMap;
+
+public class RewardVideoAD {
+    private final Context context;
+    private final String posId;
+    private final RewardVideoADListener listener;
+
+    public RewardVideoAD(Context context, String posId, RewardVideoADListener listener) {
+        this.context = context;
+        this.posId = posId;
+        this.listener = listener;
+    }
+
+    public void loadAD() {
+        AdDialog.post(() -> {
+            listener.onADLoad();
+            listener.onVideoCached();
+        });
+    }
+
+    public void showAD() {
+        AdDialog.show(context, listener::onADClick, () -> {
+            listener.onVideoComplete();
+            listener.onReward(new HashMap<String, Object>());
+        }, listener::onADClose);
+        AdDialog.post(() -> {
+            listener.onADShow();
+            listener.onADExpose();
+        });
+    }
+}
