@@ -4,17 +4,18 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import com.alibaba.fastjson.JSONObject;
+import com.solroza.mhxc.db.DBSharedPreferences;
 import com.solroza.mhxc.server.StubServer;
 import java.util.function.BooleanSupplier;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowLooper;
 
 /** Test base: starts the backend replacement and points the app at it before the application starts. */
 @RunWith(RobolectricTestRunner.class)
-@LooperMode(LooperMode.Mode.PAUSED)
 public abstract class AppTest {
   protected static StubServer server;
 
@@ -34,18 +35,45 @@ public abstract class AppTest {
     shadowOf(Looper.getMainLooper()).idle();
   }
 
-  /** Idles the main looper until the condition holds (server answers arrive on it), failing after 10 s. */
+  /** Idles the main looper until the server and the looper have been quiet for 100 ms (all answers handled). */
+  protected static void settle() {
+    ShadowLooper main = shadowOf(Looper.getMainLooper());
+    int quiet = 0;
+    for (long end = System.currentTimeMillis() + 10_000; quiet < 5; ) {
+      main.idle();
+      sleep();
+      quiet = server.busy.get() == 0 && main.isIdle() ? quiet + 1 : 0;
+      assertTrue("timed out waiting for the server's answers", System.currentTimeMillis() < end);
+    }
+  }
+
+  /** Idles the main looper until the condition holds, failing after 10 s. */
   protected static void waitFor(BooleanSupplier done) {
-    long end = System.currentTimeMillis() + 10_000;
-    while (true) {
+    for (long end = System.currentTimeMillis() + 10_000; ; ) {
       idle();
       if (done.getAsBoolean()) return;
       assertTrue("timed out waiting", System.currentTimeMillis() < end);
-      try {
-        Thread.sleep(10);
-      } catch (InterruptedException e) {
-        throw new AssertionError(e);
-      }
+      sleep();
+    }
+  }
+
+  /** Stores a session for the given phone as LoginActivity does, so tests can start behind the login. */
+  protected static JSONObject login(String phone) {
+    JSONObject session = server.login(phone);
+    DBSharedPreferences prefs = DBSharedPreferences.getPreferences();
+    prefs.saveResultBoolean("is_login", true);
+    prefs.saveResultString("token", session.getString("token"));
+    prefs.saveResultString("uid", session.getString("userId"));
+    prefs.saveResultString("mobile", phone);
+    prefs.saveResultString("nickname", session.getString("userName"));
+    return session;
+  }
+
+  private static void sleep() {
+    try {
+      Thread.sleep(20);
+    } catch (InterruptedException e) {
+      throw new AssertionError(e);
     }
   }
 }

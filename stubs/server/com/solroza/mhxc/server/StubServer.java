@@ -81,6 +81,8 @@ public class StubServer {
     private final Map<String, Handler> routes = new HashMap<>();
     private static final byte[] PNG = java.util.Base64.getDecoder().decode(
             "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==");
+    /** Requests being answered now (tests wait for 0). */
+    public final java.util.concurrent.atomic.AtomicInteger busy = new java.util.concurrent.atomic.AtomicInteger();
     private HttpServer http;
     private int ids = 10000;
 
@@ -95,7 +97,14 @@ public class StubServer {
             GoodsApi.register(s);
             OrderApi.register(s);
             s.http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-            s.http.createContext("/", s::serve);
+            s.http.createContext("/", ex -> {
+                s.busy.incrementAndGet();
+                try {
+                    s.serve(ex);
+                } finally {
+                    s.busy.decrementAndGet();
+                }
+            });
             s.http.start();
             return s;
         } catch (IOException e) {
