@@ -393,14 +393,14 @@ public class RmbCashOutActvity extends Activity {
 
     /**
      * Sends the withdrawal request itself and is only reached from check(), after the server has
-     * reported enough balance. withdrawWay, type and appVersion are fixed here and do not follow
-     * the type field chosen on screen.
+     * reported enough balance. withdrawWay and appVersion are fixed here; type is the way chosen
+     * on screen.
      */
     private void cashOut(String amount) {
         Map<String, Object> map = new HashMap<>();
         map.put("money", amount);
         map.put("withdrawWay", 2);
-        map.put("type", "0");
+        map.put("type", type);
         map.put("appVersion", "3");
         RestClient.builder()
                 .url("user/withdraw/cashWithdraw")
