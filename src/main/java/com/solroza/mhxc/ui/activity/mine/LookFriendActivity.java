@@ -165,8 +165,8 @@ public class LookFriendActivity extends BaseTitleActivity {
             int tydjlwith = (width - 600);//在往前布局里面的宽度
             // Filled length is the already-paid share of a span 600 px narrower than the screen.
             // For example, width 1080, 30 paid of 100 gives 480 * 30 / 100 = 144 px. Integer
-            // division rounds down, and an all-cash value of 0 throws ArithmeticException.
-            showWidht = tydjlwith * data.getAlreadyCash() / data.getAllCash();
+            // division rounds down; an all-cash value of 0 gives an empty bar.
+            showWidht = data.getAllCash() == 0 ? 0 : tydjlwith * data.getAlreadyCash() / data.getAllCash();
             // The grey track is width - 300, so with the fill measured against width - 600 a fully
             // paid friend fills the track only part of the way.
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(width - 300, 15);

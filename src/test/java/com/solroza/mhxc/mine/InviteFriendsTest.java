@@ -1,0 +1,75 @@
+package com.solroza.mhxc.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import com.alibaba.fastjson.JSONObject;
+import com.solroza.mhxc.R;
+import com.solroza.mhxc.ui.activity.mine.InviteActivity;
+import com.solroza.mhxc.ui.activity.mine.InviteQrActivity;
+import com.solroza.mhxc.ui.activity.mine.LookFriendActivity;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** D8 invite friends (rules, count, share, QR page) and D9 friends and income. */
+public class InviteFriendsTest extends D2Case {
+
+  private static String text(Activity a, int id) {
+    return ((TextView) a.findViewById(id)).getText().toString();
+  }
+
+  @Test
+  public void inviteShowsRulesAndCountAndShares() {
+    InviteActivity a = Robolectric.buildActivity(InviteActivity.class).setup().get();
+    settle();
+    JSONObject rule = server.seed.getJSONObject("mine").getJSONObject("awardRule");
+    assertTrue(text(a, R.id.tv_shuoming).contains("好友观看" + rule.getString("nums") + "条商城活动，您将获得" + rule.getString("award") + "元"));
+    assertEquals("2", text(a, R.id.tv_friends));
+    a.findViewById(R.id.ll_btn_wx).performClick();
+    settle();
+    assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
+
+    a.findViewById(R.id.ll_btn_eq).performClick();
+    Intent next = shadowOf(a).getNextStartedActivity();
+    assertEquals(InviteQrActivity.class.getName(), next.getComponent().getClassName());
+    InviteQrActivity qr = Robolectric.buildActivity(InviteQrActivity.class, next).setup().get();
+    settle();
+    qr.findViewById(R.id.iv_share).performClick();
+    Dialog d = ShadowDialog.getLatestDialog();
+    assertTrue(d.isShowing());
+    assertEquals(View.GONE, d.findViewById(R.id.btn_share1).getVisibility());
+    d.findViewById(R.id.btn_share6).performClick();
+    settle();
+    assertFalse(d.isShowing());
+    assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
+  }
+
+  @Test
+  public void friendsAndIncomeIncludingAFriendWithNoTotal() {
+    server.users.get("1003").getJSONObject("friendCash").put("allCash", 0);
+    LookFriendActivity a = Robolectric.buildActivity(LookFriendActivity.class).setup().get();
+    settle();
+    assertEquals("2", text(a, R.id.tv_my_friends_num));
+    assertEquals("4", text(a, R.id.tv_my_friends_shouy));
+    assertEquals("6", text(a, R.id.tv_my_friends_zaitu));
+    ViewGroup rows = a.findViewById(R.id.ll_kjs);
+    assertEquals(2, rows.getChildCount());
+    View paid = rows.getChildAt(0), none = rows.getChildAt(1);
+    assertEquals("小红", ((TextView) paid.findViewById(R.id.tv_nickname)).getText().toString());
+    assertEquals("已到帐4元", ((TextView) paid.findViewById(R.id.tv_friends_daozhang)).getText().toString());
+    assertEquals(View.GONE, paid.findViewById(R.id.tv_notis).getVisibility());
+    assertEquals("0", ((TextView) none.findViewById(R.id.tv_alldaozhang)).getText().toString());
+    assertEquals(0, none.findViewById(R.id.iv_friends_state).getLayoutParams().width);
+    assertEquals(View.VISIBLE, none.findViewById(R.id.tv_notis).getVisibility());
+  }
+}
