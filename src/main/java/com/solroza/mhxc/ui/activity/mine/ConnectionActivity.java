@@ -61,6 +61,7 @@ public class ConnectionActivity extends BaseTitleActivity {
         adapter=new WechatListAdapter(this,list);
         binding.ylvKefuWeixin.setAdapter(adapter);
         kefu();
+        rul();
         binding.llCall.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
