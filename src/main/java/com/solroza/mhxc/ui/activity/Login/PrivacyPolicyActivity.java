@@ -107,10 +107,8 @@ public class PrivacyPolicyActivity extends Activity implements View.OnClickListe
                 ds.bgColor = Color.parseColor("#00000000");
             }
         };
-        // The clickable ranges sit one character later than the red ranges above (47 against 46,
-        // 56 against 55), so the click and colour bounds differ by one at each end.
-        spannableString1.setSpan(clickableSpan1, 47, 55, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        spannableString1.setSpan(clickableSpan2, 56, 68, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString1.setSpan(clickableSpan1, 46, 54, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString1.setSpan(clickableSpan2, 55, 67, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         binding.tvPolicy1.setText(spannableString1);
         // Without LinkMovementMethod the ClickableSpans draw but never receive taps.
         binding.tvPolicy1.setMovementMethod(LinkMovementMethod.getInstance());
@@ -163,9 +161,7 @@ public class PrivacyPolicyActivity extends Activity implements View.OnClickListe
             }
         };
         spannableString2.setSpan(clickableSpan3, 44, 52, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        // This link runs to 66, one past its red range, so it also covers the character after the
-        // second title.
-        spannableString2.setSpan(clickableSpan4, 53, 66, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString2.setSpan(clickableSpan4, 53, 65, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         binding.tvPolicy2.setText(spannableString2);
         binding.tvPolicy2.setMovementMethod(LinkMovementMethod.getInstance());
     }

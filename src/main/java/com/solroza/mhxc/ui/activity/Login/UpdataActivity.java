@@ -9,6 +9,7 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.Environment;
 import android.os.Handler;
 import android.os.Message;
 import android.text.TextUtils;
@@ -164,9 +165,9 @@ public class UpdataActivity extends BaseActivity {
         }
     };
 
-    private static final String savePath = "/sdcard/updatedemo/";
+    private final String savePath = Environment.getExternalStorageDirectory() + "/updatedemo/";
 
-    private static final String saveFileName = savePath + "lanshanqingmu.apk";
+    private final String saveFileName = savePath + "lanshanqingmu.apk";
 
 
     /**
