@@ -40,6 +40,7 @@ public class AboutUsActivity extends BaseTitleActivity {
         // "版本号：v1.2.0".
         binding.tvVersion.setText("版本号：v" + AppUtils.getAppVersionName(activity));
         binding.tvCompany.setText("Example Inc.");
+        getAbout();
     }
 
     //请求数据

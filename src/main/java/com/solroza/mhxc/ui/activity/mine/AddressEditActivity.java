@@ -48,8 +48,7 @@ public class AddressEditActivity extends BaseTitleActivity {
      */
     private int type;
     /**
-     * Tracks the default flag sent as isDefault 1 or 0. The switch is only updated on taps, so in
-     * edit mode it does not show a loaded value of "1" until the first toggle.
+     * Tracks the default flag sent as isDefault 1 or 0; the switch mirrors it.
      */
     private boolean isCheck=false;
     private String[] mProvinceDatas;
@@ -88,6 +87,7 @@ public class AddressEditActivity extends BaseTitleActivity {
                 String isDefult= !TextUtils.isEmpty(addressBean.getIsDefault()) ?addressBean.getIsDefault():"";
 
                 isCheck=isDefult.equals("1");
+                binding.sV.setChecked(isCheck);
             }
             binding.btnConfirm.setText("保存");
         } else {
