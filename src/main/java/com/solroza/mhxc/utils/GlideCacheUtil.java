@@ -36,7 +36,14 @@ public class GlideCacheUtil {
     public void clearImageAllCache(Context context) {
         final Glide glide = Glide.get(context);
         glide.clearMemory();
-        new Thread(glide::clearDiskCache).start();
+        // Glide clears its disk cache only off the main thread; waiting for it keeps the size read next from racing it.
+        Thread disk = new Thread(glide::clearDiskCache);
+        disk.start();
+        try {
+            disk.join();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
         deleteFiles(cacheDir(context));
     }
 
