@@ -14,7 +14,6 @@ import android.widget.Switch;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSONArray;
-import com.solroza.mhxc.AppTest;
 import com.solroza.mhxc.R;
 import com.solroza.mhxc.bean.mine.AddressBean;
 import com.solroza.mhxc.ui.activity.mine.AddressEditActivity;
@@ -28,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** D4: addresses are added with the region wheels, made default, picked for an order and deleted. */
-public class AddressTest extends AppTest {
+public class AddressTest extends MineQuiet {
   private JSONArray addresses;
 
   @Before
@@ -40,7 +39,7 @@ public class AddressTest extends AppTest {
   @Test
   public void addedAddressIsListedMadeDefaultPickedAndDeleted() {
     ActivityController<AddressManageActivity> manage = Robolectric.buildActivity(AddressManageActivity.class).setup();
-    settle();
+    quiet();
     RecyclerView list = manage.get().findViewById(R.id.rv_address_manage);
     assertEquals(1, list.getAdapter().getItemCount());
     manage.get().findViewById(R.id.btn_addad).performClick();
@@ -56,7 +55,7 @@ public class AddressTest extends AppTest {
     assertEquals("广东省广州市天河区", text(edit, R.id.tv_city));
     ((EditText) edit.findViewById(R.id.et_address)).setText("体育西路2号");
     edit.findViewById(R.id.btn_confirm).performClick();
-    settle();
+    quiet();
     assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
     assertTrue(edit.isFinishing());
     assertEquals(2, addresses.size());
@@ -64,11 +63,11 @@ public class AddressTest extends AppTest {
     assertEquals("0", addresses.getJSONObject(1).getString("isDefault"));
 
     manage.pause().resume();
-    settle();
+    quiet();
     assertEquals(2, list.getAdapter().getItemCount());
     relayout(list);
     list.getChildAt(1).findViewById(R.id.iv_choose_defult).performClick(); // the new default
-    settle();
+    quiet();
     assertEquals("1", addresses.getJSONObject(1).getString("isDefault"));
     assertEquals("0", addresses.getJSONObject(0).getString("isDefault"));
     relayout(list);
@@ -81,7 +80,7 @@ public class AddressTest extends AppTest {
     assertTrue(((Switch) again.findViewById(R.id.s_v)).isChecked());
 
     AddressManageActivity picker = Robolectric.buildActivity(AddressManageActivity.class, new Intent().putExtra("type", 1)).setup().get();
-    settle();
+    quiet();
     RecyclerView pickList = picker.findViewById(R.id.rv_address_manage);
     relayout(pickList);
     pickList.getChildAt(1).performClick();
@@ -90,7 +89,7 @@ public class AddressTest extends AppTest {
 
     list.getChildAt(1).findViewById(R.id.tv_delete).performClick();
     ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
-    settle();
+    quiet();
     assertEquals(1, addresses.size());
     assertEquals("1", addresses.getJSONObject(0).getString("isDefault"));
     assertEquals(1, list.getAdapter().getItemCount());
@@ -101,7 +100,7 @@ public class AddressTest extends AppTest {
     Activity edit = Robolectric.buildActivity(AddressEditActivity.class).setup().get();
     ((EditText) edit.findViewById(R.id.et_name)).setText("张三");
     edit.findViewById(R.id.btn_confirm).performClick();
-    settle();
+    quiet();
     assertEquals("请填写正确的收货人手机号", ShadowToast.getTextOfLatestToast());
     assertFalse(edit.isFinishing());
     assertEquals(1, addresses.size());

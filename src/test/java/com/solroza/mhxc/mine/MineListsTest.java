@@ -14,7 +14,6 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
-import com.solroza.mhxc.AppTest;
 import com.solroza.mhxc.R;
 import com.solroza.mhxc.ui.activity.WebViewActivity;
 import com.solroza.mhxc.ui.activity.goods.GoodsDetailsActivity;
@@ -27,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 /** D5 coupons and their rules, D6 browsing history and clearing it, D7 the activity centre's banners. */
-public class MineListsTest extends AppTest {
+public class MineListsTest extends MineQuiet {
   @Before
   public void logIn() {
     login("13800000001");
@@ -36,7 +35,7 @@ public class MineListsTest extends AppTest {
   @Test
   public void couponsListedWithRulesPopup() {
     Activity coupons = Robolectric.buildActivity(CouponsActivity.class).setup().get();
-    settle();
+    quiet();
     ListView list = coupons.findViewById(R.id.lv_coup);
     assertEquals(server.users.get("1001").getJSONArray("coupons").size(), list.getAdapter().getCount());
     View valid = list.getAdapter().getView(0, null, list);
@@ -57,14 +56,14 @@ public class MineListsTest extends AppTest {
   @Test
   public void historyShownByDayAndCleared() {
     Activity history = Robolectric.buildActivity(GoodsHistoryActivity.class).setup().get();
-    settle();
+    quiet();
     RecyclerView list = history.findViewById(R.id.rlv_history);
     assertEquals(4, list.getAdapter().getItemCount()); // two days, one goods each
     assertEquals(View.GONE, history.findViewById(R.id.include).getVisibility());
     history.findViewById(R.id.tv_base_right).performClick();
     AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
     confirm.getButton(DialogInterface.BUTTON_NEGATIVE).performClick(); // 确定
-    settle();
+    quiet();
     assertTrue(server.users.get("1001").getJSONArray("history").isEmpty());
     assertEquals(0, list.getAdapter().getItemCount());
     assertEquals(View.VISIBLE, history.findViewById(R.id.include).getVisibility());
@@ -73,7 +72,7 @@ public class MineListsTest extends AppTest {
   @Test
   public void activityBannersOpenLotteryGoodsOrPage() {
     Activity centre = Robolectric.buildActivity(ActivityCenterActivity.class).setup().get();
-    settle();
+    quiet();
     assertEquals("3", ((TextView) centre.findViewById(R.id.tv_statu)).getText().toString()); // new-user ads left
     RecyclerView list = centre.findViewById(R.id.rv_activity);
     assertEquals(3, list.getAdapter().getItemCount());

@@ -7,7 +7,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
-import com.solroza.mhxc.AppTest;
 import com.solroza.mhxc.R;
 import com.solroza.mhxc.ui.activity.MainActivity;
 import com.solroza.mhxc.ui.activity.mine.CouponsActivity;
@@ -17,13 +16,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 /** D1: the Mine tab shows the user, the counters and the order badges, and its rows open their screens. */
-public class MinePageTest extends AppTest {
+public class MinePageTest extends MineQuiet {
   @Test
   public void mineTabShowsUserCountersAndOpensScreens() {
     login("13800000001");
     MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
     main.findViewById(R.id.btn_tab4).performClick();
-    settle();
+    quiet();
     assertEquals("小明", text(main, R.id.tv_nickname));
     assertEquals("2", text(main, R.id.tv_meibi_count)); // history entries
     assertEquals("1", text(main, R.id.tv_like_count)); // coupons still valid

@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.widget.TextView;
-import com.solroza.mhxc.AppTest;
 import com.solroza.mhxc.R;
 import com.solroza.mhxc.db.DBSharedPreferences;
 import com.solroza.mhxc.ui.activity.Login.LoginActivity;
@@ -23,12 +22,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 /** D2: settings opens about, account and agreement, clears the image cache and logs out. */
-public class SetupTest extends AppTest {
+public class SetupTest extends MineQuiet {
   @Test
   public void settingsOpensItsScreensAndLogsOut() {
     login("13800000001");
     SetupActivity setup = Robolectric.buildActivity(SetupActivity.class).setup().get();
-    settle();
+    quiet();
     assertEquals("小明", text(setup, R.id.tv_name));
 
     setup.findViewById(R.id.btn_about_us).performClick();
@@ -65,7 +64,7 @@ public class SetupTest extends AppTest {
     Intent next = shadowOf(from).getNextStartedActivity();
     assertEquals(type.getName(), next.getComponent().getClassName());
     Activity a = Robolectric.buildActivity(type, next).setup().get();
-    settle();
+    quiet();
     return a;
   }
 
