@@ -6,8 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import com.alibaba.fastjson.JSONObject;
 import com.solroza.mhxc.db.DBSharedPreferences;
+import com.solroza.mhxc.net.RestCreator;
 import com.solroza.mhxc.server.StubServer;
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -35,15 +39,30 @@ public abstract class AppTest {
     shadowOf(Looper.getMainLooper()).idle();
   }
 
-  /** Idles the main looper until the server and the looper have been quiet for 100 ms (all answers handled). */
+  /**
+   * Idles the main looper until the app has no call in flight, the server none in hand and the looper nothing due,
+   * for 100 ms on end (a finished call posts its answer before OkHttp counts it done).
+   */
   protected static void settle() {
     ShadowLooper main = shadowOf(Looper.getMainLooper());
+    Dispatcher calls = appCalls();
     int quiet = 0;
     for (long end = System.currentTimeMillis() + 10_000; quiet < 5; ) {
       main.idle();
       sleep();
-      quiet = server.busy.get() == 0 && main.isIdle() ? quiet + 1 : 0;
+      boolean none = calls.runningCallsCount() + calls.queuedCallsCount() == 0 && server.busy.get() == 0;
+      quiet = none && main.isIdle() ? quiet + 1 : 0;
       assertTrue("timed out waiting for the server's answers", System.currentTimeMillis() < end);
+    }
+  }
+
+  private static Dispatcher appCalls() {
+    try {
+      Field f = RestCreator.class.getDeclaredField("OK_HTTP_CLIENT");
+      f.setAccessible(true);
+      return ((OkHttpClient) f.get(null)).dispatcher();
+    } catch (ReflectiveOperationException e) {
+      throw new AssertionError(e);
     }
   }
 

@@ -1,5 +1,7 @@
 package com.solroza.mhxc.mine;
 
+import com.solroza.mhxc.AppTest;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -27,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** D4: addresses are added with the region wheels, made default, picked for an order and deleted. */
-public class AddressTest extends MineQuiet {
+public class AddressTest extends AppTest {
   private JSONArray addresses;
 
   @Before
@@ -39,7 +41,7 @@ public class AddressTest extends MineQuiet {
   @Test
   public void addedAddressIsListedMadeDefaultPickedAndDeleted() {
     ActivityController<AddressManageActivity> manage = Robolectric.buildActivity(AddressManageActivity.class).setup();
-    quiet();
+    settle();
     RecyclerView list = manage.get().findViewById(R.id.rv_address_manage);
     assertEquals(1, list.getAdapter().getItemCount());
     manage.get().findViewById(R.id.btn_addad).performClick();
@@ -55,7 +57,7 @@ public class AddressTest extends MineQuiet {
     assertEquals("广东省广州市天河区", text(edit, R.id.tv_city));
     ((EditText) edit.findViewById(R.id.et_address)).setText("体育西路2号");
     edit.findViewById(R.id.btn_confirm).performClick();
-    quiet();
+    settle();
     assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
     assertTrue(edit.isFinishing());
     assertEquals(2, addresses.size());
@@ -63,11 +65,11 @@ public class AddressTest extends MineQuiet {
     assertEquals("0", addresses.getJSONObject(1).getString("isDefault"));
 
     manage.pause().resume();
-    quiet();
+    settle();
     assertEquals(2, list.getAdapter().getItemCount());
     relayout(list);
     list.getChildAt(1).findViewById(R.id.iv_choose_defult).performClick(); // the new default
-    quiet();
+    settle();
     assertEquals("1", addresses.getJSONObject(1).getString("isDefault"));
     assertEquals("0", addresses.getJSONObject(0).getString("isDefault"));
     relayout(list);
@@ -80,7 +82,7 @@ public class AddressTest extends MineQuiet {
     assertTrue(((Switch) again.findViewById(R.id.s_v)).isChecked());
 
     AddressManageActivity picker = Robolectric.buildActivity(AddressManageActivity.class, new Intent().putExtra("type", 1)).setup().get();
-    quiet();
+    settle();
     RecyclerView pickList = picker.findViewById(R.id.rv_address_manage);
     relayout(pickList);
     pickList.getChildAt(1).performClick();
@@ -89,7 +91,7 @@ public class AddressTest extends MineQuiet {
 
     list.getChildAt(1).findViewById(R.id.tv_delete).performClick();
     ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
-    quiet();
+    settle();
     assertEquals(1, addresses.size());
     assertEquals("1", addresses.getJSONObject(0).getString("isDefault"));
     assertEquals(1, list.getAdapter().getItemCount());
@@ -100,7 +102,7 @@ public class AddressTest extends MineQuiet {
     Activity edit = Robolectric.buildActivity(AddressEditActivity.class).setup().get();
     ((EditText) edit.findViewById(R.id.et_name)).setText("张三");
     edit.findViewById(R.id.btn_confirm).performClick();
-    quiet();
+    settle();
     assertEquals("请填写正确的收货人手机号", ShadowToast.getTextOfLatestToast());
     assertFalse(edit.isFinishing());
     assertEquals(1, addresses.size());

@@ -1,5 +1,7 @@
 package com.solroza.mhxc.mine;
 
+import com.solroza.mhxc.AppTest;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -26,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 /** D5 coupons and their rules, D6 browsing history and clearing it, D7 the activity centre's banners. */
-public class MineListsTest extends MineQuiet {
+public class MineListsTest extends AppTest {
   @Before
   public void logIn() {
     login("13800000001");
@@ -35,7 +37,7 @@ public class MineListsTest extends MineQuiet {
   @Test
   public void couponsListedWithRulesPopup() {
     Activity coupons = Robolectric.buildActivity(CouponsActivity.class).setup().get();
-    quiet();
+    settle();
     ListView list = coupons.findViewById(R.id.lv_coup);
     assertEquals(server.users.get("1001").getJSONArray("coupons").size(), list.getAdapter().getCount());
     View valid = list.getAdapter().getView(0, null, list);
@@ -56,14 +58,14 @@ public class MineListsTest extends MineQuiet {
   @Test
   public void historyShownByDayAndCleared() {
     Activity history = Robolectric.buildActivity(GoodsHistoryActivity.class).setup().get();
-    quiet();
+    settle();
     RecyclerView list = history.findViewById(R.id.rlv_history);
     assertEquals(4, list.getAdapter().getItemCount()); // two days, one goods each
     assertEquals(View.GONE, history.findViewById(R.id.include).getVisibility());
     history.findViewById(R.id.tv_base_right).performClick();
     AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
     confirm.getButton(DialogInterface.BUTTON_NEGATIVE).performClick(); // 确定
-    quiet();
+    settle();
     assertTrue(server.users.get("1001").getJSONArray("history").isEmpty());
     assertEquals(0, list.getAdapter().getItemCount());
     assertEquals(View.VISIBLE, history.findViewById(R.id.include).getVisibility());
@@ -72,7 +74,7 @@ public class MineListsTest extends MineQuiet {
   @Test
   public void activityBannersOpenLotteryGoodsOrPage() {
     Activity centre = Robolectric.buildActivity(ActivityCenterActivity.class).setup().get();
-    quiet();
+    settle();
     assertEquals("3", ((TextView) centre.findViewById(R.id.tv_statu)).getText().toString()); // new-user ads left
     RecyclerView list = centre.findViewById(R.id.rv_activity);
     assertEquals(3, list.getAdapter().getItemCount());

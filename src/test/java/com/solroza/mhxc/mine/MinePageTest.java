@@ -1,5 +1,7 @@
 package com.solroza.mhxc.mine;
 
+import com.solroza.mhxc.AppTest;
+
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,13 +18,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 /** D1: the Mine tab shows the user, the counters and the order badges, and its rows open their screens. */
-public class MinePageTest extends MineQuiet {
+public class MinePageTest extends AppTest {
   @Test
   public void mineTabShowsUserCountersAndOpensScreens() {
     login("13800000001");
     MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
     main.findViewById(R.id.btn_tab4).performClick();
-    quiet();
+    settle();
     assertEquals("小明", text(main, R.id.tv_nickname));
     assertEquals("2", text(main, R.id.tv_meibi_count)); // history entries
     assertEquals("1", text(main, R.id.tv_like_count)); // coupons still valid

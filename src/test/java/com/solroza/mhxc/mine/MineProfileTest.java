@@ -1,5 +1,7 @@
 package com.solroza.mhxc.mine;
 
+import com.solroza.mhxc.AppTest;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -25,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** D3: the profile screen opens the editors; each edit is saved on the server and shown on return. */
-public class MineProfileTest extends MineQuiet {
+public class MineProfileTest extends AppTest {
   private JSONObject user;
 
   @Before
@@ -37,26 +39,26 @@ public class MineProfileTest extends MineQuiet {
   @Test
   public void editedNicknameAndBirthdayAreSavedAndShown() {
     ActivityController<EditUserInfoActivity> info = Robolectric.buildActivity(EditUserInfoActivity.class).setup();
-    quiet();
+    settle();
     assertEquals("1995-06-18", text(info.get(), R.id.tv_birthday));
     info.get().findViewById(R.id.btn_nickname).performClick();
     Activity edit = open(info.get(), EditNicknameActivity.class);
     assertEquals(user.getString("userName"), text(edit, R.id.et_nickname));
     ((EditText) edit.findViewById(R.id.et_nickname)).setText("小明同学");
     edit.findViewById(R.id.tv_base_right).performClick();
-    quiet();
+    settle();
     assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
     assertTrue(edit.isFinishing());
     assertEquals("小明同学", user.getString("userName"));
     info.pause().resume();
-    quiet();
+    settle();
     assertEquals("小明同学", text(info.get(), R.id.tv_nickname));
 
     info.get().findViewById(R.id.btn_birthday).performClick();
     Dialog birthday = ShadowDialog.getLatestDialog();
     ((WheelView) birthday.findViewById(R.id.wv3)).setCurrentItem(0);
     birthday.findViewById(R.id.tv_confirm).performClick();
-    quiet();
+    settle();
     assertEquals("1995-06-01", user.getString("birthday"));
     assertEquals("1995-06-01", text(info.get(), R.id.tv_birthday));
   }
@@ -67,7 +69,7 @@ public class MineProfileTest extends MineQuiet {
     Activity edit = Robolectric.buildActivity(EditNicknameActivity.class, new Intent().putExtra("nickname", before)).setup().get();
     ((EditText) edit.findViewById(R.id.et_nickname)).setText("");
     edit.findViewById(R.id.tv_base_right).performClick();
-    quiet();
+    settle();
     assertEquals("请输入昵称", ShadowToast.getTextOfLatestToast());
     assertFalse(edit.isFinishing());
     assertEquals(before, user.getString("userName"));
@@ -80,10 +82,10 @@ public class MineProfileTest extends MineQuiet {
     assertEquals(Color.parseColor("#333338"), ((TextView) sex.findViewById(R.id.tv_male)).getCurrentTextColor());
     sex.findViewById(R.id.tv_female).performClick();
     sex.findViewById(R.id.tv_base_right).performClick();
-    quiet();
+    settle();
     assertEquals("1", user.getString("sex"));
     Activity info = Robolectric.buildActivity(EditUserInfoActivity.class).setup().get();
-    quiet();
+    settle();
     assertEquals("女", text(info, R.id.tv_sex));
     info.findViewById(R.id.btn_sex).performClick();
     assertEquals("1", shadowOf(info).getNextStartedActivity().getStringExtra("sex"));
@@ -93,7 +95,7 @@ public class MineProfileTest extends MineQuiet {
     assertEquals("请选择性别", ShadowToast.getTextOfLatestToast());
     sex.findViewById(R.id.tv_male).performClick();
     sex.findViewById(R.id.tv_base_right).performClick();
-    quiet();
+    settle();
     assertEquals("0", user.getString("sex"));
   }
 

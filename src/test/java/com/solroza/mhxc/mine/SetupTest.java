@@ -1,5 +1,7 @@
 package com.solroza.mhxc.mine;
 
+import com.solroza.mhxc.AppTest;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -22,12 +24,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 /** D2: settings opens about, account and agreement, clears the image cache and logs out. */
-public class SetupTest extends MineQuiet {
+public class SetupTest extends AppTest {
   @Test
   public void settingsOpensItsScreensAndLogsOut() {
     login("13800000001");
     SetupActivity setup = Robolectric.buildActivity(SetupActivity.class).setup().get();
-    quiet();
+    settle();
     assertEquals("小明", text(setup, R.id.tv_name));
 
     setup.findViewById(R.id.btn_about_us).performClick();
@@ -64,7 +66,7 @@ public class SetupTest extends MineQuiet {
     Intent next = shadowOf(from).getNextStartedActivity();
     assertEquals(type.getName(), next.getComponent().getClassName());
     Activity a = Robolectric.buildActivity(type, next).setup().get();
-    quiet();
+    settle();
     return a;
   }
 
