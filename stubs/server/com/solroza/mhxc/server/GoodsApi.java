@@ -34,7 +34,7 @@ class GoodsApi {
             return keys(k);
         });
         s.on("goods/category/titleGoods", r -> page(cards(c, inCat(r.str("goodsCategoryId")), null), r));
-        s.on("goods/category/goodsPage", r -> page(cards(c, inCat(r.str("parentId")), null), r));
+        s.on("goods/category/goodsPage", r -> page(cards(c, inCat(r.str("parentId")), sort(r)), r));
         s.on("goods/category/twoLevel", r -> c.getJSONArray("subCategories").stream()
                 .filter(x -> ((JSONObject) x).getString("parentId").equals(r.str("parentId"))).collect(Collectors.toList()));
         s.on("page/goods/isActive", r -> page(cards(c, inCat(r.str("goodsCategoryId", "0").equals("0") ? null : r.str("goodsCategoryId")),
@@ -43,12 +43,9 @@ class GoodsApi {
         s.on("shop/page/limitGoods", r -> cards(c, g -> "1".equals(g.getString("isActive")) && g.getLongValue("endAt") > System.currentTimeMillis(),
                 Comparator.comparing(g -> g.getLongValue("endAt"))));
         s.on("shop/page/goodsOrder", r -> {
-            String name = r.str("name", "").trim(), type = r.str("type", "1");
+            String name = r.str("name", "").trim();
             if (!name.isEmpty() && r.num("page", 1) == 1) searches(c).put(name, searches(c).getIntValue(name) + 1);
-            Comparator<JSONObject> by = "2".equals(type) ? Comparator.comparing(g -> g.getIntValue("sales"))
-                    : "3".equals(type) ? Comparator.comparing(g -> g.getBigDecimal("minPrice")) : Comparator.comparing(g -> g.getIntValue("id"));
-            return page(cards(c, g -> g.getString("name").toLowerCase().contains(name.toLowerCase()),
-                    "1".equals(type) || "asc".equals(r.str("order")) ? by : by.reversed()), r);
+            return page(cards(c, g -> g.getString("name").toLowerCase().contains(name.toLowerCase()), sort(r)), r);
         });
         s.on("video/goods/info", r -> {
             JSONObject g = goods(c, r.str("id")), u = r.userOrNull();
@@ -264,6 +261,14 @@ class GoodsApi {
             o.put("isDeduction", 1);
             return o;
         }).collect(Collectors.toList());
+    }
+
+    /** The sort a list asks for: type 2 by sales, 3 by price, each "asc" or else descending; type 1 (default) by id. */
+    private static Comparator<JSONObject> sort(StubServer.Req r) {
+        String type = r.str("type", "1");
+        Comparator<JSONObject> by = "2".equals(type) ? Comparator.comparing(g -> g.getIntValue("sales"))
+                : "3".equals(type) ? Comparator.comparing(g -> g.getBigDecimal("minPrice")) : Comparator.comparing(g -> g.getIntValue("id"));
+        return "1".equals(type) || "asc".equals(r.str("order")) ? by : by.reversed();
     }
 
     private static Predicate<JSONObject> inCat(String id) {

@@ -127,6 +127,7 @@ public class HomeHotGoodsGVAdapter extends BaseAdapter {
         });
         // Same check as for dto1, so dto1 is never null inside this branch.
         if (bean.size()>position * 2 + 1) {
+            holder.ll_item2.setVisibility(View.VISIBLE);
 
             String[] ss1 = (dto1.getPrice() + "").split("\\.");
             if (dto1.getIsActive() == 3) {
@@ -154,9 +155,6 @@ public class HomeHotGoodsGVAdapter extends BaseAdapter {
                 }
             });
         }else {
-            // The right cell is hidden with INVISIBLE so it keeps its space and the left cell
-            // keeps its width; nothing here sets it back to VISIBLE, so a recycled row keeps it
-            // hidden even when it has a second item.
             holder.ll_item2.setVisibility(View.INVISIBLE);
         }
 

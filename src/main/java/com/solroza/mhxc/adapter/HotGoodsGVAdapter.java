@@ -151,6 +151,7 @@ public class HotGoodsGVAdapter extends BaseAdapter {
 		});
 		// Same test as for dto2, so dto2 is non-null throughout this branch.
 		if (bean.size() > position * 2 + 1) {
+			holder.ll_item2.setVisibility(View.VISIBLE);
 			String priceBean2 = dto2.getAfterPrice() + "";
 			String[] priceinep2 = priceBean2.split("\\.");
 			String priceBean21 = dto2.getOldPrice() + "";
@@ -193,8 +194,6 @@ public class HotGoodsGVAdapter extends BaseAdapter {
 			});
 		} else {
 
-			// Hides the right cell on the last row of an odd list; nothing shows it again, so a
-			// row view recycled from here keeps its right cell hidden.
 			holder.ll_item2.setVisibility(View.INVISIBLE);
 		}
 

@@ -135,6 +135,7 @@ public class HotGoodsGVAdapter2 extends BaseAdapter {
             }
         });
         if (bean.size() > position * 2 + 1) {
+            holder.ll_item.setVisibility(View.VISIBLE);
             String priceBean2 = dto2.getAfterPrice() + "";
             String[] priceinep2 = priceBean2.split("\\.");
             String priceBean21 = dto2.getOldPrice() + "";
@@ -166,8 +167,6 @@ public class HotGoodsGVAdapter2 extends BaseAdapter {
             });
 
         } else {
-            // Hides the right cell on an odd final row; it is never made visible again, so a
-            // reused row keeps it hidden.
             holder.ll_item.setVisibility(View.INVISIBLE);
         }
         return vex;

@@ -171,6 +171,7 @@ public class HotGoodsGVAdapter_ad extends BaseAdapter {
         });
         // Same test as for dto2, so dto2 is non-null in this branch.
         if (bean.size() > position * 2 + 1) {
+            holder.ll_item2.setVisibility(View.VISIBLE);
             String priceBean2 = dto2.getAfterPrice() + "";
             String[] priceinep2 = priceBean2.split("\\.");
             String priceBean21 = dto2.getOldPrice() + "";
@@ -216,7 +217,6 @@ public class HotGoodsGVAdapter_ad extends BaseAdapter {
 
         } else {
 
-            // Hides the right cell for an odd final row; no path shows it again on reuse.
             holder.ll_item2.setVisibility(View.INVISIBLE);
         }
 

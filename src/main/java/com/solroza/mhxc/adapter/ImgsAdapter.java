@@ -39,9 +39,7 @@ public class ImgsAdapter extends RecyclerView.Adapter<ImgsAdapter.ViewHolder> {
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        // The position stored as the tag is what the click listener reads back; the image view's
-        // own tag is never set here.
-        holder.itemView.setTag(position);
+        holder.iv_img.setTag(position);
         GlideUtils.glideLoad(context, imgs.get(position), holder.iv_img);
     }
 
@@ -58,8 +56,6 @@ public class ImgsAdapter extends RecyclerView.Adapter<ImgsAdapter.ViewHolder> {
         public ViewHolder(@NonNull RvItemImgBinding binding) {
             super(binding.getRoot());
             iv_img = binding.ivImg;
-            // Reads the tag from the clicked view, so the cast only succeeds if that view carries
-            // an Integer tag.
             binding.ivImg.setOnClickListener(v -> imgOnClickListener.onClickListener(v, (int) v.getTag()));
         }
     }

@@ -38,6 +38,8 @@ public class GoodsListActivity extends BaseTitleActivity {
      * Toggle state for the price sort arrow; rl_choose2 resets it for the same reason.
      */
     private boolean two;
+    /** The chosen sort, sent as type and order ("1" and "" = default), as GoodsResultActivity does. */
+    private String type = "1", order = "";
 
 
     @Override
@@ -90,6 +92,8 @@ public class GoodsListActivity extends BaseTitleActivity {
         objectHashMap.put("parentId", getIntent().getStringExtra("id"));
         objectHashMap.put("size", 8);
         objectHashMap.put("page", page);
+        objectHashMap.put("type", type);
+        objectHashMap.put("order", order);
         RestClient.builder()
                 .url("goods/category/goodsPage")
                 .params(objectHashMap)
@@ -125,8 +129,7 @@ public class GoodsListActivity extends BaseTitleActivity {
             case R.id.rl_back:
                 finish();
                 break;
-            // The sort tabs here only clear the list and change the icons and colours; they send
-            // no request, so the grid stays empty until the next refresh.
+            // A sort tab starts again from page 1 with an empty list and reloads with its sort.
             case R.id.rl_choose1:
                 page = 1;
                 bean.clear();
@@ -136,6 +139,9 @@ public class GoodsListActivity extends BaseTitleActivity {
                 binding.tvZonghe.setTextColor(Color.parseColor("#FFFE3F3F"));
                 binding.tvJiage.setTextColor(Color.parseColor("#FF999999"));
                 binding.tvXiaoliang.setTextColor(Color.parseColor("#FF999999"));
+                type = "1";
+                order = "";
+                getHotGoods();
                 break;
             case R.id.rl_choose2:
                 two = false;
@@ -156,6 +162,9 @@ public class GoodsListActivity extends BaseTitleActivity {
                 binding.tvZonghe.setTextColor(Color.parseColor("#FF999999"));
                 binding.tvJiage.setTextColor(Color.parseColor("#FF999999"));
                 binding.tvXiaoliang.setTextColor(Color.parseColor("#FFFE3F3F"));
+                type = "2";
+                order = one ? "desc" : "asc";
+                getHotGoods();
                 break;
             case R.id.rl_choose3:
                 page = 1;
@@ -175,6 +184,9 @@ public class GoodsListActivity extends BaseTitleActivity {
                 binding.tvZonghe.setTextColor(Color.parseColor("#FF999999"));
                 binding.tvJiage.setTextColor(Color.parseColor("#FFFE3F3F"));
                 binding.tvXiaoliang.setTextColor(Color.parseColor("#FF999999"));
+                type = "3";
+                order = two ? "desc" : "asc";
+                getHotGoods();
                 break;
         }
     }

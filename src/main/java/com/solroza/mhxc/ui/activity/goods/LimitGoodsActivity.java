@@ -18,8 +18,7 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * Flash sale screen that loads hot goods 10 per page into gvAdapter. The adapter is not attached
- * to any view here.
+ * Flash sale screen that loads hot goods 10 per page into gvAdapter, shown in the list.
  */
 public class LimitGoodsActivity extends BaseTitleActivity {
     private ActivityLimitBinding binding;
@@ -46,6 +45,7 @@ public class LimitGoodsActivity extends BaseTitleActivity {
         setOnTitle("限时抢购");
         setIBtnLeft(R.mipmap.icon_nav_back);
         gvAdapter = new HotGoodsGVAdapter(bean, this);
+        binding.ylvCarPrice1.setAdapter(gvAdapter);
         getHotGoods();
         binding.refresh.setOnRefreshListener(refreshLayout -> {
             // Here the request goes out before the spinner stops, but the response still comes

@@ -124,7 +124,8 @@ public class ShopClassActivity extends Activity {
                     TwoClassBean twoClassBean = JSON.parseObject(response, TwoClassBean.class);
                   // A non-empty sub-category list binds classAdapter to nsgvClass; getData() is
                   // read without a null check.
-                  if(twoClassBean!=null&&twoClassBean.getData().size()>0)  binding.nsgvClass.setAdapter(classAdapter);
+                  if(twoClassBean!=null&&twoClassBean.getData().size()>0)  binding.nsgvClass.setAdapter(classAdapter = new GoodsClassAdapter(this,
+                          JSON.parseArray(JSON.toJSONString(twoClassBean.getData()), GoodsHotListBean.DataDTO.ListDTO.class)));
                 })
                 .error((code, msg) -> {
 
