@@ -64,13 +64,12 @@ public class GoodsCommentAdapter extends RecyclerView.Adapter<GoodsCommentAdapte
                 holder.layout_replay.setVisibility(View.VISIBLE);
             }
             holder.tv_reply.setText(TextUtils.isEmpty(bean.getReplyContent())?"":bean.getReplyContent());
-            // A null or empty image string becomes "", which still splits into one element, so the
-            // image grid then gets a single empty entry.
+            // A null or empty image string becomes "" and gives an empty image grid.
             String contentImg = TextUtils.isEmpty(bean.getImage()) ? "" : bean.getImage();
             String[] imgs = contentImg.split(",");
             // String.split always returns at least one element, so this branch always runs.
             if (imgs.length > 0) {
-                List<String> imgsplit = Arrays.asList(imgs);
+                List<String> imgsplit = contentImg.isEmpty() ? java.util.Collections.emptyList() : Arrays.asList(imgs);
                 ImgsAdapter imgAdapter = new ImgsAdapter(context, imgsplit, (view, pos) -> {
                     // The context is cast to Activity here, so this adapter needs an Activity
                     // context or tapping an image throws.
