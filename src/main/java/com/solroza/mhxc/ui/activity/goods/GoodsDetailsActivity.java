@@ -384,6 +384,7 @@ public class GoodsDetailsActivity extends BaseActivity {
         TextView tv_confirm = inflate_city.findViewById(R.id.tv_confirm);
         tv_price = inflate_city.findViewById(R.id.tv_price);
         TextView tv_num = inflate_city.findViewById(R.id.tv_num);
+        tv_num.setText("" + num);
         flowLayout = inflate_city.findViewById(R.id.flowLayout);
         GlideUtils.glideLoad(activity, goodsInfo.getImage(), iv_img);
         tv_goods_name.setText(TextUtils.isEmpty(goodsInfo.getName()) ? "" : goodsInfo.getName());
@@ -645,6 +646,7 @@ public class GoodsDetailsActivity extends BaseActivity {
         TextView tv_confirm = inflate_city.findViewById(R.id.tv_confirm);
         tv_price = inflate_city.findViewById(R.id.tv_price);
         TextView tv_num = inflate_city.findViewById(R.id.tv_num);
+        tv_num.setText("" + num);
         flowLayout = inflate_city.findViewById(R.id.flowLayout);
         GlideUtils.glideLoad(activity, goodsInfo.getImage(), iv_img);
         tv_goods_name.setText(TextUtils.isEmpty(goodsInfo.getName()) ? "" : goodsInfo.getName());
