@@ -50,6 +50,8 @@ public class GoodsBrowseTest extends GoodsTest {
     GoodsSearchActivity search = open(GoodsSearchActivity.class, new Intent());
     ViewGroup keys = search.findViewById(R.id.flowLayout_topic), history = search.findViewById(R.id.flowLayout);
     assertEquals(6, keys.getChildCount());
+    search.findViewById(R.id.btn_cancel).performClick(); // empty box: nothing saved or searched
+    assertEquals(0, history.getChildCount());
     search.<android.widget.EditText>findViewById(R.id.et_search).setText("耳机");
     search.findViewById(R.id.btn_cancel).performClick();
     Intent results = shadowOf(search).getNextStartedActivity();

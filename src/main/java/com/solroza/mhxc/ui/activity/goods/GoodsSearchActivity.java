@@ -225,6 +225,7 @@ public class GoodsSearchActivity  extends BaseActivity {
                 break;
             case R.id.btn_cancel:
                 //取消搜索,去搜索商品
+                if (TextUtils.isEmpty(binding.etSearch.getText().toString())) break;
                 if (SearchHistoryManage.getManage(MyApplication.getInstance().getSQLHelper()).deleteCache(binding.etSearch.getText().toString()))
                 {
                     SearchHistoryManage.getManage(MyApplication.getInstance().getSQLHelper()).saveHistory(binding.etSearch.getText().toString());
