@@ -44,8 +44,7 @@ public class ShopCarAdaper extends RecyclerView.Adapter<ShopCarAdaper.ViewHolder
     private Dialog mDialog;
     private ActivityCarUpdata updata;
     /**
-     * Check icons are appended on every bind, so after recycling or scrolling, index i here need
-     * not match row i of choose.
+     * The check icons of every holder bound so far (each once); a row tap greys them all.
      */
     private List<ImageView> imageViews = new ArrayList<>();
     public ShopCarAdaper(Activity context, List<CarGoodsListBean.DataDTO.ListDTO> list, ActivityCarUpdata updata, List<Boolean> choose) {
@@ -87,9 +86,8 @@ public class ShopCarAdaper extends RecyclerView.Adapter<ShopCarAdaper.ViewHolder
         }else {
             holder.iv_jian.setImageResource(R.mipmap.icon_jian);
         }
-        // Appended without removing earlier entries, so this list grows past the item count as
-        // rows are rebound.
-        imageViews.add(holder.iv_check);
+        if (!imageViews.contains(holder.iv_check)) imageViews.add(holder.iv_check);
+        holder.iv_check.setImageResource(choose.get(position) ? R.mipmap.icon_goods_choose : R.mipmap.icon_goods_nochoose);
 
         GlideUtils.glideLoad( context , dto.getImage() , holder.riv_pic );
 
@@ -155,14 +153,15 @@ public class ShopCarAdaper extends RecyclerView.Adapter<ShopCarAdaper.ViewHolder
                 // marked.
                 for (int i = 0; i < choose.size(); i++) {
                     choose.set(i,false);
-                    imageViews.get(i).setImageResource(R.mipmap.icon_goods_nochoose);
+                }
+                for (ImageView iv : imageViews) {
+                    iv.setImageResource(R.mipmap.icon_goods_nochoose);
                 }
                 choose.set(position,true);
 
                 // Total is unit price × shown count, truncated to 2 decimals, for example 12.999 ×
-                // 3 = 38.997, shown as 38.99. new BigDecimal(double) keeps the binary error of the
-                // double, so ROUND_DOWN can cut off one cent.
-                BigDecimal decimal = new BigDecimal(dto.getAfterPrice().doubleValue()).multiply(new BigDecimal(Integer.valueOf(holder.tv_num.getText().toString())));
+                // 3 = 38.997, shown as 38.99.
+                BigDecimal decimal = BigDecimal.valueOf(dto.getAfterPrice()).multiply(new BigDecimal(Integer.valueOf(holder.tv_num.getText().toString())));
                 updata.price(""+decimal.setScale(2,BigDecimal.ROUND_DOWN));
                 holder.iv_check.setImageResource(R.mipmap.icon_goods_choose);
                 updata.num(""+ Integer.valueOf(holder.tv_num.getText().toString()));
@@ -197,8 +196,8 @@ public class ShopCarAdaper extends RecyclerView.Adapter<ShopCarAdaper.ViewHolder
 
     /**
      * Raises the cart count. num is the count before the change; on success the row and the host
-     * show num + 1, and the total is recomputed only when this row is selected. Error and failure
-     * leave the UI unchanged.
+     * show num + 1, and the total is recomputed only when this row is selected. A refusal, error
+     * and failure leave the UI unchanged.
      */
     private void getCargoodsadd(String id ,String num ,TextView pricetv,TextView numtv ,boolean choose ){
 
@@ -210,6 +209,8 @@ public class ShopCarAdaper extends RecyclerView.Adapter<ShopCarAdaper.ViewHolder
                 .url( "shop/car/addShopCarCount" )
                 .params( map )
                 .success( response -> {
+                        // A refusal (e.g. no more stock) also reaches success: the count stays.
+                        if (!"200".equals(com.alibaba.fastjson.JSON.parseObject(response).getString("code"))) return;
                         Log.e("carlist",response);
                         numtv.setText(""+(Integer.valueOf(num)+1));
                         updata.num(""+(Integer.valueOf(num)+1));

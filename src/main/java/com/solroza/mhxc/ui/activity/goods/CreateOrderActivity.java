@@ -159,9 +159,10 @@ public class CreateOrderActivity extends BaseTitleActivity {
                 binding.tvNumOr.setText(num+"");
                 binding.tvAllNum.setText("共" + num + "件");
                 binding.tvAllNum1.setText("共" + num + "件");
-                // The 美币 cap scales with quantity, so the balance is fetched again to recompute
-                // the deduction and totals.
+                // The 美币 cap and the freight scale with quantity, so both are fetched again to
+                // recompute the deduction and totals.
                 getBalance();
+                getFreight();
                 break;
             case R.id.iv_jian:
                 //num大于1时，才可以减去num-1
@@ -172,6 +173,7 @@ public class CreateOrderActivity extends BaseTitleActivity {
                     binding.tvAllNum1.setText("共" + num + "件");
                 }
                 getBalance();
+                getFreight();
                 break;
             case R.id.layout_choose_address:
                 Intent intent = new Intent(activity, AddressManageActivity.class).putExtra("type", 1);
@@ -299,7 +301,7 @@ public class CreateOrderActivity extends BaseTitleActivity {
                         goodPrice = goodPrice.add(xpayMoney);
 
                         binding.tvPrice.setText("¥" + goodsPrice.setScale(2, BigDecimal.ROUND_DOWN));
-                        binding.tvTotalPrice.setText("¥" + goodsPrice.setScale(2, BigDecimal.ROUND_DOWN));
+                        binding.tvTotalPrice.setText("¥" + goodsPrice.multiply(new BigDecimal(num)).add(xpayMoney).setScale(2, BigDecimal.ROUND_HALF_DOWN));
                     } catch (Exception e) {
 
                     }
@@ -569,6 +571,7 @@ public class CreateOrderActivity extends BaseTitleActivity {
                     });
                     try {
                         BigDecimal money = new BigDecimal(TextUtils.isEmpty(stringBaseDataResponse.getData())? "0":stringBaseDataResponse.getData());
+                        freight = money.toPlainString();
                         // Only a strictly positive freight is shown as returned. Zero, negative,
                         // or empty data displays "¥0.00".
                         if (money.compareTo(new BigDecimal("0")) == 1) {

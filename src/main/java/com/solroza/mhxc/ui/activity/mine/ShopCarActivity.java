@@ -49,8 +49,7 @@ public class ShopCarActivity extends BaseTitleActivity implements ActivityCarUpd
     private ShopCarAdaper adaper;
     /**
      * Page index for the hot-goods list; it is reset to 1 on pull-to-refresh and incremented on
-     * load-more. getCar also sends this page, so after hot-goods paging the cart request asks for
-     * that page too.
+     * load-more.
      */
     private int page = 1;
     /**
@@ -213,11 +212,11 @@ public class ShopCarActivity extends BaseTitleActivity implements ActivityCarUpd
     @Override
     public void onClickRight() {
         if (isdelete) {
-            binding.tvBaseRight.setText("完成");
+            setRight("完成");
             binding.tvJiesuan.setText("删除");
             isdelete = false;
         } else {
-            binding.tvBaseRight.setText("操作");
+            setRight("操作");
             binding.tvJiesuan.setText("结算");
             isdelete = true;
         }
@@ -245,7 +244,7 @@ public class ShopCarActivity extends BaseTitleActivity implements ActivityCarUpd
                         price[0] += bean.getData().getList().get(i).getGoodsCount() * bean.getData().getList().get(i).getAfterPrice();
                     }
                     adaper.choose(true, price[0]);
-                    aa.setText(price[0] + "");
+                    aa.setText(java.math.BigDecimal.valueOf(price[0]).setScale(2, java.math.BigDecimal.ROUND_HALF_UP) + "");
                     // The count shown is the number of cart rows, not the sum of quantities.
                     textView.setText(list.size() + "");
                 })
@@ -346,7 +345,7 @@ public class ShopCarActivity extends BaseTitleActivity implements ActivityCarUpd
 
     private void getCar() {
         HashMap<String, Object> map = new HashMap<>();
-        map.put("page", page);
+        map.put("page", 1);
         map.put("size", 100);
         RestClient.builder()
                 .url("shop/car/findSopCar")

@@ -204,7 +204,7 @@ public class ShopCarFragment extends ImmersionFragment implements ActivityCarUpd
                         price[0] += carGoodsListBean.getData().getList().get(i).getGoodsCount()*carGoodsListBean.getData().getList().get(i).getAfterPrice();
                     }
                     adaper.choose(true,price[0]);
-                    textView0.setText(price[0]+"");
+                    textView0.setText(java.math.BigDecimal.valueOf(price[0]).setScale(2, java.math.BigDecimal.ROUND_HALF_UP) + "");
                     textView.setText(list.size() + "");
 
                 })
@@ -230,14 +230,14 @@ public class ShopCarFragment extends ImmersionFragment implements ActivityCarUpd
 
     }
     /**
-     * Opens order creation for a single unit of the selected cart row. address is null unless
-     * getAddress has already filled it.
+     * Opens order creation for the selected cart row with the count shown in the footer. address is
+     * null unless getAddress has already filled it.
      */
     private void showSpec(){
         Intent intent = new Intent(getActivity(), CreateOrderActivity.class);
         intent.putExtra("address",address);
         intent.putExtra("isDi",true);
-        intent.putExtra("num","1");
+        intent.putExtra("num", Integer.valueOf(binding.tvCargoodsnum.getText().toString()));
         intent.putExtra("goods",goodsInfo);
         // Attaches the specification whose id equals the row's specificationId. If none matches,
         // no "spec" extra is added, and if several match the last one wins.

@@ -1,0 +1,47 @@
+package com.solroza.mhxc.cart;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.solroza.mhxc.AppTest;
+import org.junit.Before;
+
+/** Logged-in user 1001 with a cart and 美币 balance each test sets. */
+abstract class CartBase extends AppTest {
+  JSONObject user;
+
+  @Before
+  public void logIn() {
+    login("13800000001");
+    user = server.users.get("1001");
+  }
+
+  /** Puts rows (goodsId, spec 1-3, count)... in the user's cart. */
+  JSONArray cart(Object... rows) {
+    JSONArray cart = new JSONArray();
+    for (int i = 0; i < rows.length; i += 3) {
+      JSONObject r = new JSONObject(true);
+      r.put("id", String.valueOf(server.nextId()));
+      r.put("goodsId", rows[i]);
+      r.put("specificationId", rows[i] + "" + rows[i + 1]);
+      r.put("goodsCount", rows[i + 2]);
+      cart.add(r);
+    }
+    user.put("cart", cart);
+    return cart;
+  }
+
+  static String text(View root, int id) {
+    return ((TextView) root.findViewById(id)).getText().toString();
+  }
+
+  static String text(Activity a, int id) {
+    return text(a.getWindow().getDecorView(), id);
+  }
+
+  static void click(View root, int id) {
+    root.findViewById(id).performClick();
+  }
+}
