@@ -1,12 +1,14 @@
 package com.solroza.mhxc.cart;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.view.View;
 import android.widget.TextView;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.solroza.mhxc.AppTest;
 import org.junit.Before;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Logged-in user 1001 with a cart and 美币 balance each test sets. */
 abstract class CartBase extends AppTest {
@@ -43,5 +45,11 @@ abstract class CartBase extends AppTest {
 
   static void click(View root, int id) {
     root.findViewById(id).performClick();
+  }
+
+  /** Waits until the loading dialog a request just opened is closed (its answer handled). */
+  static void awaitLoading() {
+    Dialog loading = ShadowDialog.getLatestDialog();
+    waitFor(() -> !loading.isShowing());
   }
 }

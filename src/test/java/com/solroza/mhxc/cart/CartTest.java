@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.GridView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,6 +16,8 @@ import com.solroza.mhxc.bean.goods.GoodsSpecBean;
 import com.solroza.mhxc.ui.activity.MainActivity;
 import com.solroza.mhxc.ui.activity.goods.CreateOrderActivity;
 import com.solroza.mhxc.ui.activity.mine.ShopCarActivity;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import java.time.Duration;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -23,10 +26,13 @@ import org.robolectric.shadows.ShadowDialog;
 /** C1 cart, C2 checkout from the cart, and the cart's quantity bounds. */
 public class CartTest extends CartBase {
 
+  ActivityController<ShopCarActivity> controller;
+
   ShopCarActivity openCart() {
-    ShopCarActivity a = Robolectric.buildActivity(ShopCarActivity.class).setup().get();
+    controller = Robolectric.buildActivity(ShopCarActivity.class).setup();
+    waitFor(() -> ((RecyclerView) controller.get().findViewById(R.id.rv_car)).getAdapter() != null);
     settle();
-    return a;
+    return controller.get();
   }
 
   @Test
@@ -61,7 +67,15 @@ public class CartTest extends CartBase {
     ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
     waitFor(() -> cart.isEmpty() && a.findViewById(R.id.refresh2).getVisibility() == View.VISIBLE);
     assertEquals(View.GONE, a.findViewById(R.id.refresh1).getVisibility());
-    assertEquals(5, ((GridView) a.findViewById(R.id.nsgv_hotgoods)).getAdapter().getCount()); // 10 hot goods, 2 a row
+    GridView hot = a.findViewById(R.id.nsgv_hotgoods);
+    assertEquals(5, hot.getAdapter().getCount()); // 10 hot goods, 2 a row
+
+    ((SmartRefreshLayout) a.findViewById(R.id.refresh2)).autoLoadMore(); // hot page 2, then the cart is filled again
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    waitFor(() -> hot.getAdapter().getCount() == 10);
+    cart("8", 1, 1);
+    controller.pause().resume();
+    waitFor(() -> rv.getAdapter().getItemCount() == 1 && a.findViewById(R.id.refresh1).getVisibility() == View.VISIBLE);
   }
 
   @Test
@@ -83,9 +97,10 @@ public class CartTest extends CartBase {
     JSONArray cart = cart("8", 1, 2, "4", 1, 1);
     ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
     c.newIntent(new Intent().putExtra("pages", 2));
-    settle();
+    idle();
     View f = c.get().findViewById(R.id.rv_car).getRootView();
     RecyclerView rv = f.findViewById(R.id.rv_car);
+    waitFor(() -> rv.getAdapter() != null && rv.getChildCount() > 0);
     assertEquals(2, rv.getAdapter().getItemCount());
     assertEquals("竹纤维毛巾", text(rv.getChildAt(0), R.id.tv_name));
     click(rv.getChildAt(0), R.id.iv_choose);
@@ -112,7 +127,7 @@ public class CartTest extends CartBase {
     assertEquals("1", text(rv.getChildAt(0), R.id.tv_num));
     assertEquals(1, cart.getJSONObject(0).getIntValue("goodsCount"));
     click(rv.getChildAt(1), R.id.iv_jia); // at stock: the server refuses, the row keeps 5
-    settle();
+    awaitLoading();
     assertEquals("5", text(rv.getChildAt(1), R.id.tv_num));
     assertEquals(5, cart.getJSONObject(1).getIntValue("goodsCount"));
     assertTrue(a.findViewById(R.id.refresh1).getVisibility() == View.VISIBLE);
