@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 import android.widget.GridView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSONArray;
@@ -61,7 +62,10 @@ public class CartTest extends CartBase {
     rv.getChildAt(1).performLongClick(); // delete by long press
     ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
     waitFor(() -> cart.size() == 1 && rv.getAdapter().getItemCount() == 1);
-    a.onClickRight(); // the title's 管理: delete mode
+    TextView manage = a.findViewById(R.id.tv_base_right); // the title's 管理: delete mode
+    assertEquals(View.VISIBLE, manage.getVisibility());
+    manage.performClick();
+    assertEquals("完成", manage.getText().toString());
     assertEquals("删除", text(a, R.id.tv_jiesuan));
     click(a.getWindow().getDecorView(), R.id.ll_carorder);
     ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
