@@ -26,6 +26,8 @@ public class MyApplication extends Application {
         instance = this;
         String host = System.getProperty("mhxc.api.host");
         AppContext.put(ConfigKeys.API_HOST, host != null ? host : NetApi.BASE_URL);
+        String uploadHost = System.getProperty("mhxc.upload.host");
+        AppContext.put(ConfigKeys.UPLOAD_HOST, uploadHost != null ? uploadHost : NetApi.UPLOAD_HOST);
         AppContext.put(ConfigKeys.APPLICATION_CONTEXT, getApplicationContext());
         iwxapi = WXAPIFactory.createWXAPI(this, WX_APP_ID, false);
         iwxapi.registerApp(WX_APP_ID);

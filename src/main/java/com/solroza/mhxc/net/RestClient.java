@@ -5,6 +5,9 @@ import com.solroza.mhxc.net.callback.IFailure;
 import com.solroza.mhxc.net.callback.IRequest;
 import com.solroza.mhxc.net.callback.ISuccess;
 import com.solroza.mhxc.net.callback.RequestCallbacks;
+import com.solroza.mhxc.net.configs.AppContext;
+import com.solroza.mhxc.net.configs.ConfigKeys;
+import com.solroza.mhxc.net.configs.NetApi;
 
 import java.io.File;
 import java.util.HashMap;
@@ -31,7 +34,9 @@ public class RestClient {
     private final IFailure FAILURE;
 
     private RestClient(Builder b) {
-        URL = b.url;
+        // 固定的上传地址改投到配置的上传主机
+        String upload = AppContext.get(ConfigKeys.UPLOAD_HOST);
+        URL = upload != null && b.url.startsWith(NetApi.UPLOAD_HOST) ? upload + b.url.substring(NetApi.UPLOAD_HOST.length()) : b.url;
         PARAMS = b.params;
         TAG = b.tag;
         RAW = b.raw;

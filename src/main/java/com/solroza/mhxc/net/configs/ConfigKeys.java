@@ -9,6 +9,10 @@ public enum ConfigKeys {
      */
     API_HOST,
     /**
+     * 上传的主机地址（替换NetApi.UPLOAD_HOST）
+     */
+    UPLOAD_HOST,
+    /**
      * 上下文
      */
     APPLICATION_CONTEXT,

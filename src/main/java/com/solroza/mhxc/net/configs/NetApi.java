@@ -8,8 +8,9 @@ public class NetApi {
 
 
        //发布视频
-    public static final String UPLOAD_IMG = "http://upload.example:9999/upload/imagesUpload";
-    public static final String UPLOAD_VIDEO = "http://upload.example:9999/upload/videoUpload";
+    public static final String UPLOAD_HOST = "http://upload.example:9999/";
+    public static final String UPLOAD_IMG = UPLOAD_HOST + "upload/imagesUpload";
+    public static final String UPLOAD_VIDEO = UPLOAD_HOST + "upload/videoUpload";
     //广告
     public static final String LOOK_AD = "sys/browse/advertOrder";
 //    广告动态插屏

@@ -1,0 +1,160 @@
+package com.solroza.mhxc.order;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.solroza.mhxc.AppTest;
+import com.solroza.mhxc.R;
+import com.solroza.mhxc.ui.activity.order.OrderActivity;
+import java.time.Duration;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Order tests: the seeded user 13800000001 is logged in; uploads go to the stub server. */
+abstract class OrderTestBase extends AppTest {
+  private String token;
+
+  @BeforeClass
+  public static void uploadHost() {
+    System.setProperty("mhxc.upload.host", server.url());
+  }
+
+  @AfterClass
+  public static void clearUploadHost() {
+    System.clearProperty("mhxc.upload.host");
+  }
+
+  @Before
+  public void session() {
+    token = login("13800000001").getString("token");
+  }
+
+  /** The server's first order of the user in this status. */
+  static JSONObject order(String status) {
+    return (JSONObject) server.users.get("1001").getJSONArray("orders").stream()
+        .filter(o -> status.equals(((JSONObject) o).getString("status"))).findFirst().get();
+  }
+
+  static JSONObject byId(String id) {
+    return (JSONObject) server.users.get("1001").getJSONArray("orders").stream()
+        .filter(o -> id.equals(((JSONObject) o).getString("orderId"))).findFirst().get();
+  }
+
+  static long count(String status) {
+    return server.users.get("1001").getJSONArray("orders").stream()
+        .filter(o -> status.equals(((JSONObject) o).getString("status"))).count();
+  }
+
+  /** Places a new unpaid order as the confirm page does; answers its id. */
+  String unpaid() throws Exception {
+    String addressId = server.users.get("1001").getJSONArray("addresses").getJSONObject(0).getString("id");
+    String body = "{\"goodsId\":\"3\",\"addressId\":\"" + addressId + "\",\"nums\":1,\"isDeduction\":0}";
+    Request req = new Request.Builder().url(server.url() + "order/orderinfo/commit").header("token", token)
+        .post(RequestBody.create(MediaType.parse("application/json"), body)).build();
+    try (Response r = new OkHttpClient().newCall(req).execute()) {
+      return JSON.parseObject(r.body().string()).getString("data");
+    }
+  }
+
+  /** Lets delayed starts (pull-to-refresh) run, then waits for every server answer. */
+  static void load() {
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    settle();
+  }
+
+  static <T extends Activity> T start(Class<T> c, Intent i) {
+    T a = Robolectric.buildActivity(c, i).setup().get();
+    load();
+    return a;
+  }
+
+  /** Starts the activity that from just asked for, checking its class. */
+  static <T extends Activity> T next(Activity from, Class<T> c) {
+    Intent i = shadowOf(from).getNextStartedActivity();
+    assertEquals(c.getName(), i.getComponent().getClassName());
+    return start(c, i);
+  }
+
+  /** The list of the tab on show, laid out so its rows exist. */
+  static RecyclerView list(OrderActivity a) {
+    int tab = ((androidx.viewpager.widget.ViewPager) a.findViewById(R.id.viewPager)).getCurrentItem();
+    for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+      if (f.getArguments() != null && f.getArguments().getInt("index", -1) == tab && f.getView() != null) {
+        RecyclerView rv = f.getView().findViewById(R.id.rv_order);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 5000);
+        return rv;
+      }
+    }
+    throw new AssertionError("no list for tab " + tab);
+  }
+
+  static View row(RecyclerView rv, int position) {
+    return rv.findViewHolderForAdapterPosition(position).itemView;
+  }
+
+  static String text(View root, int id) {
+    return ((TextView) root.findViewById(id)).getText().toString();
+  }
+
+  static String text(Activity a, int id) {
+    return text(a.getWindow().getDecorView(), id);
+  }
+
+  static boolean shown(View root, int id) {
+    return root.findViewById(id).getVisibility() == View.VISIBLE;
+  }
+
+  static void click(View root, int id) {
+    root.findViewById(id).performClick();
+  }
+
+  static void click(Activity a, int id) {
+    click(a.getWindow().getDecorView(), id);
+  }
+
+  /** Taps a view of the latest dialog. */
+  static void tapDialog(int id) {
+    dialog().findViewById(id).performClick();
+  }
+
+  static android.app.Dialog dialog() {
+    return ShadowDialog.getLatestDialog();
+  }
+
+  /** The first view under root showing this text. */
+  static View find(View root, String text) {
+    if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
+    if (root instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+        View v = find(((ViewGroup) root).getChildAt(i), text);
+        if (v != null) return v;
+      }
+    }
+    return null;
+  }
+
+  static String toast() {
+    return ShadowToast.getTextOfLatestToast();
+  }
+}
