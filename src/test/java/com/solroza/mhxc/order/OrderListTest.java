@@ -53,13 +53,13 @@ public class OrderListTest extends OrderTestBase {
   public void remindShippingAndConfirmReceipt() {
     String toShip = order("1").getString("orderId"), toReceive = order("2").getString("orderId");
     OrderActivity a = start(OrderActivity.class, new Intent().putExtra("page", 2));
-    click(row(list(a), 0), R.id.btn_wake_up);
+    click(row(list(a), toShip), R.id.btn_wake_up);
     settle();
     assertEquals("提醒成功", toast());
     assertEquals(1, byId(toShip).getIntValue("remindCount"));
 
     a = start(OrderActivity.class, new Intent().putExtra("page", 3));
-    click(row(list(a), 0), R.id.btn_receive);
+    click(row(list(a), toReceive), R.id.btn_receive);
     assertEquals("确认收货？", text(dialog().getWindow().getDecorView(), R.id.tv_title));
     tapDialog(R.id.tv_confirm);
     settle();
@@ -69,7 +69,7 @@ public class OrderListTest extends OrderTestBase {
     load();
     RecyclerView rv = list(a);
     assertEquals(count("3"), rv.getAdapter().getItemCount());
-    assertNotNull(find(rv, "订单编号：" + toReceive));
+    row(rv, toReceive);
   }
 
   @Test

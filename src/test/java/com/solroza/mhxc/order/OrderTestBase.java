@@ -113,6 +113,13 @@ abstract class OrderTestBase extends AppTest {
     return rv.findViewHolderForAdapterPosition(position).itemView;
   }
 
+  /** The row of this order. */
+  static View row(RecyclerView rv, String orderId) {
+    for (int i = 0; i < rv.getAdapter().getItemCount(); i++)
+      if (text(row(rv, i), R.id.tv_order_no).equals("订单编号：" + orderId)) return row(rv, i);
+    throw new AssertionError("no row for order " + orderId);
+  }
+
   static String text(View root, int id) {
     return ((TextView) root.findViewById(id)).getText().toString();
   }
@@ -152,6 +159,19 @@ abstract class OrderTestBase extends AppTest {
       }
     }
     return null;
+  }
+
+  /** Taps the add cell of a photo grid and picks one photo in the gallery. */
+  static void addPhoto(RecyclerView grid) throws java.io.IOException {
+    grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
+    grid.layout(0, 0, 1080, 1000);
+    click(row(grid, grid.getAdapter().getItemCount() - 1), R.id.layout_add);
+    java.io.File photo = java.io.File.createTempFile("photo", ".jpg");
+    java.nio.file.Files.write(photo.toPath(), new byte[] {1, 2, 3});
+    com.luck.picture.lib.entity.LocalMedia m = new com.luck.picture.lib.entity.LocalMedia();
+    m.setCompressPath(photo.getPath());
+    com.luck.picture.lib.config.PictureSelectionConfig.listener.onResult(java.util.Collections.singletonList(m));
   }
 
   static String toast() {

@@ -231,11 +231,9 @@ public class OrderDetailsActivity extends BaseActivity {
                                 "规格：" + order.getSpecificationName() : "规格：");
                         binding.tvNum.setText(!TextUtils.isEmpty(order.getNums()) ? "x " + order.getNums() : "x ");
                         binding.tvPrice.setText(TextUtils.isEmpty(order.getPrice()) ? "" : "¥" + order.getPrice());
-                        // The freight is the price minus the amount to pay, both parsed as floats
-                        // and shown with two decimals. For example, price "12.50" and need-pay
-                        // "10.00" give "¥2.50". Both strings must be numeric here, even though the
-                        // neighbouring lines tolerate empty values.
-                        binding.tvFreight.setText("¥" + String.format("%.2f", (Float.valueOf(order.getPrice()) - Float.valueOf(order.getNeedPayPrice()))));
+                        // 运费与美币抵扣，同订单列表
+                        binding.tvFreight.setText(TextUtils.isEmpty(order.getFreightPrice()) ? "¥0.00" : "¥" + order.getFreightPrice());
+                        binding.tvDiscount.setText(TextUtils.isEmpty(order.getDeductionPrice()) ? "¥0.00" : "¥" + order.getDeductionPrice());
                         binding.tvTotalPay.setText(TextUtils.isEmpty(order.getNeedPayPrice()) ? "" : "¥" + order.getNeedPayPrice());
 
                         binding.tvOrderNo.setText(TextUtils.isEmpty(order.getOrderId()) ? "" : order.getOrderId());
