@@ -28,7 +28,9 @@ import org.robolectric.annotation.GraphicsMode;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class Start {
   static {
-    System.setProperty("mhxc.api.host", StubServer.start().url());
+    String url = StubServer.start().url();
+    System.setProperty("mhxc.api.host", url);
+    System.setProperty("mhxc.upload.host", url);
   }
 
   @Test

@@ -49,6 +49,19 @@ public class OrderDetailsTest extends OrderTestBase {
   }
 
   @Test
+  public void payFromTheDetailsWithWeChatStaysUnpaid() throws Exception {
+    String id = unpaid();
+    OrderDetailsActivity d = details(id);
+    assertTrue(text(d, R.id.tv_status_info).matches("剩.*自动关闭"));
+    click(d, R.id.btn_pay);
+    tapDialog(R.id.btn_wx);
+    settle();
+    assertEquals(1, byId(id).getIntValue("payType")); // the pay request is sent; nothing answers it
+    assertFalse(d.isFinishing());
+    assertEquals("0", byId(id).getString("status"));
+  }
+
+  @Test
   public void refundBeforeShipping() {
     String id = order("1").getString("orderId");
     OrderDetailsActivity d = details(id);

@@ -66,7 +66,7 @@ public class OrderListTest extends OrderTestBase {
     assertEquals("收货成功", toast());
     assertEquals("3", byId(toReceive).getString("status"));
     find(a.findViewById(R.id.tabLayout), "待评价").performClick();
-    load();
+    pull(a); // the lists are not reloaded after the confirmation
     RecyclerView rv = list(a);
     assertEquals(count("3"), rv.getAdapter().getItemCount());
     row(rv, toReceive);
@@ -75,7 +75,9 @@ public class OrderListTest extends OrderTestBase {
   @Test
   public void cancelAnUnpaidOrderNeedsAReason() throws Exception {
     String id = unpaid();
-    OrderDetailsActivity d = start(OrderDetailsActivity.class, new Intent().putExtra("orderId", id));
+    OrderActivity a = start(OrderActivity.class, new Intent().putExtra("page", 1));
+    click(row(list(a), id), R.id.layout_content);
+    OrderDetailsActivity d = next(a, OrderDetailsActivity.class);
     assertEquals("待付款", text(d, R.id.tv_status));
     click(d, R.id.btn_cancel);
     OrderCancelActivity c = next(d, OrderCancelActivity.class);
@@ -96,6 +98,7 @@ public class OrderListTest extends OrderTestBase {
     assertTrue(c.isFinishing());
     assertEquals("6", byId(id).getString("status"));
     assertEquals("错拍，误拍，地址填错了", byId(id).getString("cancelReason"));
-    assertEquals(0, list(start(OrderActivity.class, new Intent().putExtra("page", 1))).getAdapter().getItemCount());
+    pull(a);
+    assertEquals(0, list(a).getAdapter().getItemCount()); // it left the unpaid tab
   }
 }

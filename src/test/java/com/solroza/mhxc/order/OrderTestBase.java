@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -11,12 +12,20 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.luck.picture.lib.config.PictureSelectionConfig;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.solroza.mhxc.AppTest;
 import com.solroza.mhxc.R;
 import com.solroza.mhxc.ui.activity.order.OrderActivity;
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
 import java.time.Duration;
+import java.util.Collections;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -26,6 +35,7 @@ import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -94,19 +104,27 @@ abstract class OrderTestBase extends AppTest {
     return start(c, i);
   }
 
+  /** The view of the tab on show. */
+  static View tab(OrderActivity a) {
+    int tab = ((ViewPager) a.findViewById(R.id.viewPager)).getCurrentItem();
+    for (Fragment f : a.getSupportFragmentManager().getFragments())
+      if (f.getArguments() != null && f.getArguments().getInt("index", -1) == tab && f.getView() != null) return f.getView();
+    throw new AssertionError("no view for tab " + tab);
+  }
+
   /** The list of the tab on show, laid out so its rows exist. */
   static RecyclerView list(OrderActivity a) {
-    int tab = ((androidx.viewpager.widget.ViewPager) a.findViewById(R.id.viewPager)).getCurrentItem();
-    for (Fragment f : a.getSupportFragmentManager().getFragments()) {
-      if (f.getArguments() != null && f.getArguments().getInt("index", -1) == tab && f.getView() != null) {
-        RecyclerView rv = f.getView().findViewById(R.id.rv_order);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 5000);
-        return rv;
-      }
-    }
-    throw new AssertionError("no list for tab " + tab);
+    RecyclerView rv = tab(a).findViewById(R.id.rv_order);
+    rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
+    rv.layout(0, 0, 1080, 5000);
+    return rv;
+  }
+
+  /** Pulls the tab on show down to refresh it. */
+  static void pull(OrderActivity a) {
+    ((SmartRefreshLayout) tab(a).findViewById(R.id.refresh)).autoRefresh();
+    load();
   }
 
   static View row(RecyclerView rv, int position) {
@@ -145,7 +163,7 @@ abstract class OrderTestBase extends AppTest {
     dialog().findViewById(id).performClick();
   }
 
-  static android.app.Dialog dialog() {
+  static Dialog dialog() {
     return ShadowDialog.getLatestDialog();
   }
 
@@ -162,16 +180,20 @@ abstract class OrderTestBase extends AppTest {
   }
 
   /** Taps the add cell of a photo grid and picks one photo in the gallery. */
-  static void addPhoto(RecyclerView grid) throws java.io.IOException {
+  static void addPhoto(RecyclerView grid) throws IOException {
     grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
         View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
     grid.layout(0, 0, 1080, 1000);
+    shadowOf(RuntimeEnvironment.getApplication())
+        .grantPermissions("android.permission.READ_EXTERNAL_STORAGE");
+    PictureSelectionConfig.listener = null;
     click(row(grid, grid.getAdapter().getItemCount() - 1), R.id.layout_add);
-    java.io.File photo = java.io.File.createTempFile("photo", ".jpg");
-    java.nio.file.Files.write(photo.toPath(), new byte[] {1, 2, 3});
-    com.luck.picture.lib.entity.LocalMedia m = new com.luck.picture.lib.entity.LocalMedia();
+    waitFor(() -> PictureSelectionConfig.listener != null);
+    File photo = File.createTempFile("photo", ".jpg");
+    Files.write(photo.toPath(), new byte[] {1, 2, 3});
+    LocalMedia m = new LocalMedia();
     m.setCompressPath(photo.getPath());
-    com.luck.picture.lib.config.PictureSelectionConfig.listener.onResult(java.util.Collections.singletonList(m));
+    PictureSelectionConfig.listener.onResult(Collections.singletonList(m));
   }
 
   static String toast() {
