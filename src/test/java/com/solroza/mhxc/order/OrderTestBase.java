@@ -190,6 +190,7 @@ abstract class OrderTestBase extends AppTest {
     click(row(grid, grid.getAdapter().getItemCount() - 1), R.id.layout_add);
     waitFor(() -> PictureSelectionConfig.listener != null);
     File photo = File.createTempFile("photo", ".jpg");
+    photo.deleteOnExit();
     Files.write(photo.toPath(), new byte[] {1, 2, 3});
     LocalMedia m = new LocalMedia();
     m.setCompressPath(photo.getPath());
