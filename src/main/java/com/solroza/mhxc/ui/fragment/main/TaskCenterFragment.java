@@ -116,6 +116,7 @@ public class TaskCenterFragment extends ImmersionFragment implements OnTeskliste
 
         notice();
         getward();
+        getinitde();
         initView();
         return binding.getRoot();
     }
@@ -148,7 +149,7 @@ public class TaskCenterFragment extends ImmersionFragment implements OnTeskliste
 
                     @Override
                     public void onRequestEnd() {
-
+                        answered();
                     }
                 })
                 .build().get();
@@ -180,10 +181,17 @@ public class TaskCenterFragment extends ImmersionFragment implements OnTeskliste
 
                     @Override
                     public void onRequestEnd() {
-
+                        answered();
                     }
                 })
                 .build().get();
+    }
+
+    private int answers;
+
+    /** Once the four start-up pop-up requests have answered, the handler shows the windows they call for. */
+    private void answered() {
+        if (++answers == 4) handler.sendEmptyMessage(1);
     }
 
     private String notice_title;
@@ -219,7 +227,7 @@ public class TaskCenterFragment extends ImmersionFragment implements OnTeskliste
 
                     @Override
                     public void onRequestEnd() {
-
+                        answered();
                     }
                 })
                 .build().get();
@@ -252,7 +260,7 @@ public class TaskCenterFragment extends ImmersionFragment implements OnTeskliste
 
                     @Override
                     public void onRequestEnd() {
-
+                        answered();
                     }
                 })
                 .build().get();
@@ -465,7 +473,7 @@ public class TaskCenterFragment extends ImmersionFragment implements OnTeskliste
                     Log.e("task", response);
                     TaskListBean bean = JSONObject.parseObject(response, TaskListBean.class);
                     // Both containers are cleared before rebuilding, so repeated refreshes do not
-                    // add duplicate rows. llTaskItem1 is cleared but nothing is added to it here.
+                    // add duplicate rows.
                     binding.llTaskItem1.removeAllViews();
                     binding.llTaskItem2.removeAllViews();
                     for (int i = 0; i < bean.getData().getGoodsTasklist().size(); i++) {
@@ -474,6 +482,9 @@ public class TaskCenterFragment extends ImmersionFragment implements OnTeskliste
                         if (bean.getData().getGoodsTasklist().get(i).getIsShow() == 1) {
                             binding.llTaskItem2.addView(goodtask(bean.getData().getGoodsTasklist().get(i)));
                         }
+                    }
+                    for (TaskListBean.DataDTO.UsualTasklistDTO t : bean.getData().getUsualTasklist()) {
+                        if (t.getIsShow() == 1) binding.llTaskItem1.addView(comtask(t));
                     }
                     closeDialog();
                 })
@@ -920,7 +931,7 @@ public class TaskCenterFragment extends ImmersionFragment implements OnTeskliste
                 Toast.makeText(getActivity(), "请打开此应用悬浮窗权限", Toast.LENGTH_SHORT).show();
                 // 提示用户去系统设置打开悬浮框权限
                 Intent intent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION,
-                        Uri.parse("package:com.solroza.mbxh"));
+                        Uri.parse("package:com.solroza.mhxc"));
                 // The request code CODE_WINDOW (0) identifies this request when the result comes
                 // back.
                 startActivityForResult(intent, CODE_WINDOW);
@@ -1082,8 +1093,7 @@ public class TaskCenterFragment extends ImmersionFragment implements OnTeskliste
     /**
      * Each slot is a flag set to 1 by a startup request and read by the handler below. Slot 1 is
      * the notice, slot 2 the reward, slot 3 the invite, and slot 4 the red packet. Slot 0 is never
-     * set here. Requests may finish in any order, so a slot reads 1 only if its request finished
-     * before the handler runs.
+     * set here. The handler runs once all four requests have answered.
      */
     int[] popwin = new int[]{0, 0, 0, 0, 0};
 
