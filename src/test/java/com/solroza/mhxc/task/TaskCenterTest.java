@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
+import android.provider.Settings;
 import android.view.ViewGroup;
 import com.alibaba.fastjson.JSONObject;
 import com.solroza.mhxc.R;
@@ -17,6 +19,9 @@ import com.solroza.mhxc.ui.activity.mine.RmbCashOutActvity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowToast;
 
 public class TaskCenterTest extends TaskTest {
 
@@ -51,5 +56,34 @@ public class TaskCenterTest extends TaskTest {
     assertEquals("5", text(R.id.tv_task_meibi));
     assertEquals("1/10", text(row("看视频领美币"), R.id.tv_task_jindu));
     assertEquals("5", user.getString("redPacketBalance"));
+  }
+
+  @Test
+  public void e3_chestStatesAndAdClickPaysCash() {
+    JSONObject user = open("13900000003");
+    touchChest(0);
+    assertNotNull(window(R.id.sdsda, R.id.iv_video_img_pop, R.id.btn_play, R.id.tv_kefu, R.id.tv_iknow));
+
+    touchChest(0);
+    assertEquals("请打开此应用悬浮窗权限", ShadowToast.getTextOfLatestToast());
+    Intent settings = shadowOf(main).getNextStartedActivity();
+    assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, settings.getAction());
+    assertEquals("package:com.solroza.mhxc", settings.getDataString());
+
+    ShadowSettings.setCanDrawOverlays(true);
+    touchChest(0);
+    ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    settle();
+    assertEquals("0.30", user.getString("cashBalance"));
+    assertNotNull(window(R.id.tv_company));
+    ShadowLooper looper = shadowOf(Looper.getMainLooper());
+    while (window(R.id.tv_company) != null) looper.runOneTask();
+    assertEquals("0.30", text(window(R.id.layout_view, R.id.tv_gold), R.id.tv_gold));
+
+    touchChest(0);
+    assertEquals("客服电话：400-800-1234", text(window(R.id.sdsda, R.id.tv_dianhua, R.id.tv_look_now), R.id.tv_dianhua));
+    user.put("chestUsed", 5);
+    touchChest(0);
+    assertNotNull(window(R.id.sdsda, R.id.tv_look_now));
   }
 }
