@@ -1,6 +1,7 @@
 package com.solroza.mhxc.task;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -11,12 +12,16 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
+import android.view.View;
 import android.view.ViewGroup;
 import com.alibaba.fastjson.JSONObject;
 import com.solroza.mhxc.R;
+import com.solroza.mhxc.playav.PlayActivity;
 import com.solroza.mhxc.ui.activity.mine.InviteActivity;
 import com.solroza.mhxc.ui.activity.mine.RmbCashOutActvity;
+import com.tencent.liteav.demo.play.SuperPlayerView;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -85,5 +90,63 @@ public class TaskCenterTest extends TaskTest {
     user.put("chestUsed", 5);
     touchChest(0);
     assertNotNull(window(R.id.sdsda, R.id.tv_look_now));
+  }
+
+  @Test
+  public void e4_startUpPopUpsFollowTheServersFlags() {
+    JSONObject user = open("13800000002");
+    View notice = window(R.id.sdsda, R.id.tv_title_notice_pop, R.id.tv_title_content_pop, R.id.tv_know_pop);
+    assertEquals("系统公告", text(notice, R.id.tv_title_notice_pop));
+    View reward = window(R.id.rl_pop_redbakg, R.id.tv_price_pop, R.id.tv_ranks_pop, R.id.tv_open);
+    assertEquals("8.88", text(reward, R.id.tv_price_pop));
+    assertEquals("3", text(reward, R.id.tv_ranks_pop));
+    View invite = window(R.id.rl_pop_redbakg, R.id.iv_close_redpop, R.id.tv_open);
+    window(R.id.rl_pop_redbakg, R.id.tv_open).findViewById(R.id.tv_open).performClick();
+    settle();
+    View opened = window(R.id.rl_pop_redbakg, R.id.iv_close_redpop, R.id.tv_price_pop, R.id.tv_open);
+    assertEquals("1.88", text(opened, R.id.tv_price_pop));
+    assertEquals("1.88", user.getString("cashBalance"));
+
+    notice.findViewById(R.id.tv_know_pop).performClick();
+    settle();
+    assertTrue(user.getJSONArray("read").contains(1));
+    for (View v : new View[] {reward.findViewById(R.id.tv_open), invite.findViewById(R.id.iv_close_redpop), opened.findViewById(R.id.tv_open)}) v.performClick();
+    open("13800000002");
+    assertNull(window(R.id.sdsda, R.id.tv_title_notice_pop, R.id.tv_title_content_pop, R.id.tv_know_pop));
+    assertNull(window(R.id.rl_pop_redbakg, R.id.tv_open));
+    assertNotNull(window(R.id.rl_pop_redbakg, R.id.iv_close_redpop, R.id.tv_open));
+  }
+
+  @Test
+  public void e5_guidancePlaysTheTutorialVideo() {
+    open("13900000005");
+    main.findViewById(R.id.iv_wenhao).performClick();
+    window(R.id.sdsda, R.id.iv_video_img_pop, R.id.btn_play, R.id.tv_kefu, R.id.tv_iknow).findViewById(R.id.btn_play).performClick();
+    settle();
+    Intent play = shadowOf(main).getNextStartedActivity();
+    assertEquals(PlayActivity.class.getName(), play.getComponent().getClassName());
+    assertEquals(server.url() + "video/teach.mp4", play.getStringExtra("av_url"));
+    SuperPlayerView player = Robolectric.buildActivity(PlayActivity.class, play).setup().get().findViewById(R.id.video_player);
+    assertEquals(1, player.getPlayState());
+  }
+
+  @Test
+  public void rule_taskWithIsClick0IgnoresTaps() {
+    open("13800000001");
+    row("购买商品").findViewById(R.id.tv_task_go).performClick();
+    assertNull(shadowOf(main).getNextStartedActivity());
+  }
+
+  @Test
+  public void rule_chestDragSnapsToAnEdgeAndIsNoTap() {
+    JSONObject user = open("13900000006");
+    View jkf = main.findViewById(R.id.jkf);
+    int width = main.getResources().getDisplayMetrics().widthPixels;
+    jkf.setX(0);
+    touchChest(width / 2f + 10);
+    assertEquals(width - jkf.getWidth(), jkf.getX(), 0);
+    touchChest(-(width - jkf.getWidth()) + 40);
+    assertEquals(0, jkf.getX(), 0);
+    assertFalse(user.containsKey("guided"));
   }
 }

@@ -1,5 +1,7 @@
 package com.solroza.mhxc.task;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
 import android.view.MotionEvent;
 import android.view.View;
@@ -33,6 +35,7 @@ abstract class TaskTest extends AppTest {
     main = Robolectric.buildActivity(MainActivity.class).setup().get();
     main.findViewById(R.id.btn_tab2).performClick();
     settle();
+    shadowOf(main).clearNextStartedActivities();
     return user;
   }
 
