@@ -24,6 +24,7 @@ import org.robolectric.shadows.ShadowWindowManagerImpl;
 abstract class TaskTest extends AppTest {
   MainActivity main;
 
+  /** The reward animations play R.raw.di; Robolectric's MediaPlayer prepares only sources it has media info for. */
   @Before
   public void sounds() {
     ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo());
