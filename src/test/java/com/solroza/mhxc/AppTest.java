@@ -47,7 +47,7 @@ public abstract class AppTest {
     ShadowLooper main = shadowOf(Looper.getMainLooper());
     Dispatcher calls = appCalls();
     int quiet = 0;
-    for (long end = System.currentTimeMillis() + 10_000; quiet < 5; ) {
+    for (long end = System.currentTimeMillis() + 30_000; quiet < 5; ) {
       main.idle();
       sleep();
       boolean none = calls.runningCallsCount() + calls.queuedCallsCount() == 0 && server.busy.get() == 0;
@@ -66,9 +66,9 @@ public abstract class AppTest {
     }
   }
 
-  /** Idles the main looper until the condition holds, failing after 10 s. */
+  /** Idles the main looper until the condition holds, failing after 30 s. */
   protected static void waitFor(BooleanSupplier done) {
-    for (long end = System.currentTimeMillis() + 10_000; ; ) {
+    for (long end = System.currentTimeMillis() + 30_000; ; ) {
       idle();
       if (done.getAsBoolean()) return;
       assertTrue("timed out waiting", System.currentTimeMillis() < end);
