@@ -100,6 +100,8 @@ public class CartTest extends CartBase {
   public void cartTabInMainChecksOutCount() {
     JSONArray cart = cart("8", 1, 2, "4", 1, 1);
     ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+    settle();
+    while (shadowOf(c.get()).getNextStartedActivity() != null) {} // the version check's update screen
     c.newIntent(new Intent().putExtra("pages", 2));
     idle();
     View f = c.get().findViewById(R.id.rv_car).getRootView();
