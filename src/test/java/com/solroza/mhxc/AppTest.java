@@ -3,7 +3,10 @@ package com.solroza.mhxc;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 import com.alibaba.fastjson.JSONObject;
 import com.solroza.mhxc.db.DBSharedPreferences;
 import com.solroza.mhxc.net.RestCreator;
@@ -86,6 +89,22 @@ public abstract class AppTest {
     prefs.saveResultString("mobile", phone);
     prefs.saveResultString("nickname", session.getString("userName"));
     return session;
+  }
+
+  protected static String text(View root, int id) {
+    return ((TextView) root.findViewById(id)).getText().toString();
+  }
+
+  protected static String text(Activity a, int id) {
+    return text(a.getWindow().getDecorView(), id);
+  }
+
+  protected static void click(View root, int id) {
+    root.findViewById(id).performClick();
+  }
+
+  protected static void click(Activity a, int id) {
+    click(a.getWindow().getDecorView(), id);
   }
 
   private static void sleep() {

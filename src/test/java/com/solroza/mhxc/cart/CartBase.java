@@ -1,9 +1,6 @@
 package com.solroza.mhxc.cart;
 
-import android.app.Activity;
 import android.app.Dialog;
-import android.view.View;
-import android.widget.TextView;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.solroza.mhxc.AppTest;
@@ -33,18 +30,6 @@ abstract class CartBase extends AppTest {
     }
     user.put("cart", cart);
     return cart;
-  }
-
-  static String text(View root, int id) {
-    return ((TextView) root.findViewById(id)).getText().toString();
-  }
-
-  static String text(Activity a, int id) {
-    return text(a.getWindow().getDecorView(), id);
-  }
-
-  static void click(View root, int id) {
-    root.findViewById(id).performClick();
   }
 
   /** Waits until the loading dialog a request just opened is closed (its answer handled). */

@@ -6,7 +6,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
-import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import com.solroza.mhxc.AppTest;
@@ -30,13 +29,7 @@ abstract class GoodsTest extends AppTest {
     return a;
   }
 
-  static String text(View root, int id) {
-    return ((TextView) root.findViewById(id)).getText().toString();
-  }
 
-  static String text(Activity a, int id) {
-    return text(a.getWindow().getDecorView(), id);
-  }
 
   /** The goods names a two-per-row grid (item_hotgoods) shows, row by row. */
   static List<String> names(AdapterView<?> grid) {

@@ -28,9 +28,6 @@ public class CashOutTest extends D2Case {
     return a;
   }
 
-  private static String text(android.app.Activity a, int id) {
-    return ((TextView) a.findViewById(id)).getText().toString();
-  }
 
   @Test
   public void alipayWithdrawalLowersCashAndShowsInHistory() {

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
@@ -24,9 +23,6 @@ import org.robolectric.shadows.ShadowToast;
 /** D8 invite friends (rules, count, share, QR page) and D9 friends and income. */
 public class InviteFriendsTest extends D2Case {
 
-  private static String text(Activity a, int id) {
-    return ((TextView) a.findViewById(id)).getText().toString();
-  }
 
   @Test
   public void inviteShowsRulesAndCountAndShares() {

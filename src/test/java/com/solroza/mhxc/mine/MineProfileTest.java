@@ -105,7 +105,4 @@ public class MineProfileTest extends AppTest {
     return Robolectric.buildActivity(type, next).setup().get();
   }
 
-  private static String text(Activity a, int id) {
-    return ((TextView) a.findViewById(id)).getText().toString();
-  }
 }

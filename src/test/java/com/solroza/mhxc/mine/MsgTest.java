@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.solroza.mhxc.R;
 import com.solroza.mhxc.ui.activity.MainActivity;
@@ -21,9 +20,6 @@ import org.robolectric.android.controller.ActivityController;
 /** D12: the message list (from Mine and as the tab) opening a message by its type. */
 public class MsgTest extends D2Case {
 
-  private static String text(View v, int id) {
-    return ((TextView) v.findViewById(id)).getText().toString();
-  }
 
   @Test
   public void messagesOpenByTypeAndReadingClearsTheDot() {

@@ -70,7 +70,4 @@ public class SetupTest extends AppTest {
     return a;
   }
 
-  private static String text(Activity a, int id) {
-    return ((TextView) a.findViewById(id)).getText().toString();
-  }
 }

@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.solroza.mhxc.R;
 import com.solroza.mhxc.ui.activity.mine.RMBWalletDetailsActivity;
@@ -23,9 +22,6 @@ import org.robolectric.RuntimeEnvironment;
 /** D10: 美币 details and cash details by month, with the month picker. */
 public class WalletDetailsTest extends D2Case {
 
-  private static String text(View v, int id) {
-    return ((TextView) v.findViewById(id)).getText().toString();
-  }
 
   @Test
   public void coinAndCashDetailsOfThisMonth() {

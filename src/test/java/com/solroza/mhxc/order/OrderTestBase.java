@@ -138,24 +138,8 @@ abstract class OrderTestBase extends AppTest {
     throw new AssertionError("no row for order " + orderId);
   }
 
-  static String text(View root, int id) {
-    return ((TextView) root.findViewById(id)).getText().toString();
-  }
-
-  static String text(Activity a, int id) {
-    return text(a.getWindow().getDecorView(), id);
-  }
-
   static boolean shown(View root, int id) {
     return root.findViewById(id).getVisibility() == View.VISIBLE;
-  }
-
-  static void click(View root, int id) {
-    root.findViewById(id).performClick();
-  }
-
-  static void click(Activity a, int id) {
-    click(a.getWindow().getDecorView(), id);
   }
 
   /** Taps a view of the latest dialog. */

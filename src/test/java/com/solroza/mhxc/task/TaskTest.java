@@ -6,7 +6,6 @@ import android.app.Activity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 import com.alibaba.fastjson.JSONObject;
 import com.solroza.mhxc.AppTest;
 import com.solroza.mhxc.R;
@@ -38,10 +37,6 @@ abstract class TaskTest extends AppTest {
     settle();
     shadowOf(main).clearNextStartedActivities();
     return user;
-  }
-
-  String text(View root, int id) {
-    return ((TextView) root.findViewById(id)).getText().toString();
   }
 
   String text(int id) {
