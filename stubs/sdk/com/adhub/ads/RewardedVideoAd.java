@@ -27,7 +27,7 @@ public class RewardedVideoAd {
 
     public void showAd(Activity activity) {
         loaded = false;
-        AdDialog.show(activity, listener::onRewardedVideoClick, listener::onRewarded, listener::onRewardedVideoAdClosed);
-        AdDialog.post(listener::onRewardedVideoAdShown);
+        AdDialog.show(activity, listener::onRewardedVideoAdShown, listener::onRewardedVideoClick, listener::onRewarded,
+                listener::onRewardedVideoAdClosed);
     }
 }

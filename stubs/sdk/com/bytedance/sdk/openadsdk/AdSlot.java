@@ -1,18 +1,14 @@
-// Stand-in for Pangle (CSJ) AdSlot: the ad request settings.
+// Stand-in for Pangle (CSJ) AdSlot: the ad request settings (only the reward, which the ad reports back, is kept).
 package com.bytedance.sdk.openadsdk;
 
 public class AdSlot {
-    String codeId;
     String rewardName;
     int rewardAmount;
-    String mediaExtra;
-    int orientation;
 
     public static class Builder {
         private final AdSlot slot = new AdSlot();
 
         public Builder setCodeId(String codeId) {
-            slot.codeId = codeId;
             return this;
         }
 
@@ -27,12 +23,10 @@ public class AdSlot {
         }
 
         public Builder setMediaExtra(String mediaExtra) {
-            slot.mediaExtra = mediaExtra;
             return this;
         }
 
         public Builder setOrientation(int orientation) {
-            slot.orientation = orientation;
             return this;
         }
 

@@ -35,10 +35,9 @@ public class TTRewardVideoAd {
 
     public void showRewardVideoAd(Activity activity, TTAdConstant.RitScenes scene, String sceneName) {
         final RewardAdInteractionListener l = listener;
-        AdDialog.show(activity, l::onAdVideoBarClick, () -> {
+        AdDialog.show(activity, l::onAdShow, l::onAdVideoBarClick, () -> {
             l.onVideoComplete();
             l.onRewardVerify(true, slot.rewardAmount, slot.rewardName, 0, "");
         }, l::onAdClose);
-        AdDialog.post(l::onAdShow);
     }
 }

@@ -40,10 +40,9 @@ public class KsRewardVideoAd {
     /** The second argument (the SDK's play config) is only ever passed as null. */
     public void showRewardVideoAd(Activity activity, Object videoPlayConfig) {
         final RewardAdInteractionListener l = listener;
-        AdDialog.show(activity, l::onAdClicked, () -> {
+        AdDialog.show(activity, l::onVideoPlayStart, l::onAdClicked, () -> {
             l.onVideoPlayEnd();
             l.onRewardVerify();
         }, l::onPageDismiss);
-        AdDialog.post(l::onVideoPlayStart);
     }
 }

@@ -1,22 +1,13 @@
-// Stand-in for Kuaishou ad SDK KsScene: the ad position to load.
+// Stand-in for Kuaishou ad SDK KsScene: the ad position to load (any position loads the one stand-in ad).
 package com.kwad.sdk.api;
 
 public class KsScene {
-    final long posId;
-
-    KsScene(long posId) {
-        this.posId = posId;
-    }
-
     public static class Builder {
-        private final long posId;
-
         public Builder(long posId) {
-            this.posId = posId;
         }
 
         public KsScene build() {
-            return new KsScene(posId);
+            return new KsScene();
         }
     }
 }

@@ -38,8 +38,7 @@ public class WindRewardedVideoAd {
         final WindRewardedVideoAdListener l = listener;
         final String id = request.placementId;
         ready = false;
-        AdDialog.show(activity, () -> l.onVideoAdClicked(id), () -> l.onVideoAdPlayEnd(id),
+        AdDialog.show(activity, () -> l.onVideoAdPlayStart(id), () -> l.onVideoAdClicked(id), () -> l.onVideoAdPlayEnd(id),
                 () -> l.onVideoAdClosed(new WindRewardInfo(), id));
-        AdDialog.post(() -> l.onVideoAdPlayStart(id));
     }
 }

@@ -9,12 +9,10 @@ import java.util.HashMap;
 
 public class RewardVideoAD {
     private final Context context;
-    private final String posId;
     private final RewardVideoADListener listener;
 
     public RewardVideoAD(Context context, String posId, RewardVideoADListener listener) {
         this.context = context;
-        this.posId = posId;
         this.listener = listener;
     }
 
@@ -26,13 +24,12 @@ public class RewardVideoAD {
     }
 
     public void showAD() {
-        AdDialog.show(context, listener::onADClick, () -> {
+        AdDialog.show(context, () -> {
+            listener.onADShow();
+            listener.onADExpose();
+        }, listener::onADClick, () -> {
             listener.onVideoComplete();
             listener.onReward(new HashMap<String, Object>());
         }, listener::onADClose);
-        AdDialog.post(() -> {
-            listener.onADShow();
-            listener.onADExpose();
-        });
     }
 }

@@ -18,8 +18,11 @@ public final class AdDialog {
         MAIN.post(r);
     }
 
-    /** Shows the ad dialog: "click" reports click (dialog stays), "close" runs complete then close. */
-    public static AlertDialog show(Context context, final Runnable click, final Runnable complete, final Runnable close) {
+    /**
+     * Shows the ad dialog and reports "shown" after the current call returns: "click" reports click (dialog stays),
+     * "close" runs complete then close.
+     */
+    public static void show(Context context, Runnable shown, final Runnable click, final Runnable complete, final Runnable close) {
         final AlertDialog dialog = new AlertDialog.Builder(context)
                 .setTitle("Ad")
                 .setMessage("Rewarded video (stand-in)")
@@ -35,6 +38,6 @@ public final class AdDialog {
                 .create();
         dialog.show();
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(v -> click.run());
-        return dialog;
+        post(shown);
     }
 }

@@ -1,20 +1,5 @@
-// Stand-in for GDT (Tencent Ads) com.qq.e.comm.util.AdError.
+// Stand-in for GDT (Tencent Ads) com.qq.e.comm.util.AdError (only the type is used).
 package com.qq.e.comm.util;
 
 public class AdError {
-    private final int errorCode;
-    private final String errorMsg;
-
-    public AdError(int errorCode, String errorMsg) {
-        this.errorCode = errorCode;
-        this.errorMsg = errorMsg;
-    }
-
-    public int getErrorCode() {
-        return errorCode;
-    }
-
-    public String getErrorMsg() {
-        return errorMsg;
-    }
 }
