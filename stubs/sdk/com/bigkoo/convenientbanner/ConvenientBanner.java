@@ -26,10 +26,6 @@ public class ConvenientBanner<T> extends FrameLayout {
     private OnPageChangeListener pageChangeListener;
     private int current = -1;
 
-    public ConvenientBanner(Context context) {
-        this(context, null);
-    }
-
     public ConvenientBanner(Context context, AttributeSet attrs) {
         super(context, attrs);
         pager = new RecyclerView(context);

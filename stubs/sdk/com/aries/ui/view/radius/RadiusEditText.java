@@ -6,10 +6,6 @@ import android.util.AttributeSet;
 import android.widget.EditText;
 
 public class RadiusEditText extends EditText {
-    public RadiusEditText(Context context) {
-        this(context, null);
-    }
-
     public RadiusEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
         RadiusBackground.apply(this);

@@ -6,10 +6,6 @@ import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
 public class RadiusLinearLayout extends LinearLayout {
-    public RadiusLinearLayout(Context context) {
-        this(context, null);
-    }
-
     public RadiusLinearLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         RadiusBackground.apply(this);

@@ -6,10 +6,6 @@ import android.util.AttributeSet;
 import android.widget.RelativeLayout;
 
 public class RadiusRelativeLayout extends RelativeLayout {
-    public RadiusRelativeLayout(Context context) {
-        this(context, null);
-    }
-
     public RadiusRelativeLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         RadiusBackground.apply(this);

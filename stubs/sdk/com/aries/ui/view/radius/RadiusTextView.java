@@ -6,10 +6,6 @@ import android.util.AttributeSet;
 import android.widget.TextView;
 
 public class RadiusTextView extends TextView {
-    public RadiusTextView(Context context) {
-        this(context, null);
-    }
-
     public RadiusTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
         RadiusBackground.apply(this);

@@ -24,14 +24,9 @@ public class SuperPlayerView extends FrameLayout {
     }
 
     private final TextView label;
-    private OnSuperPlayerViewCallback callback;
     private SuperPlayerModel model;
     private int playMode = 1;
     private int playState = 2;
-
-    public SuperPlayerView(Context context) {
-        this(context, null);
-    }
 
     public SuperPlayerView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -42,8 +37,8 @@ public class SuperPlayerView extends FrameLayout {
         addView(label, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
+    /** The stand-in has no controls of its own, so nothing here calls the callback back. */
     public void setPlayerViewCallback(OnSuperPlayerViewCallback callback) {
-        this.callback = callback;
     }
 
     public void playWithModel(SuperPlayerModel model) {
@@ -61,22 +56,7 @@ public class SuperPlayerView extends FrameLayout {
     }
 
     public void requestPlayMode(int mode) {
-        if (mode == playMode) {
-            return;
-        }
-        int old = playMode;
         playMode = mode;
-        if (callback == null) {
-            return;
-        }
-        if (mode == 2) {
-            callback.onStartFullScreenPlay();
-        } else if (old == 2) {
-            callback.onStopFullScreenPlay();
-        }
-        if (mode == 3) {
-            callback.onStartFloatWindowPlay();
-        }
     }
 
     /** Lifecycle pause / resume: the play state is kept, as the player keeps it across them. */
