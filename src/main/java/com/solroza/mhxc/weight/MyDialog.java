@@ -9,6 +9,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
+import com.solroza.mhxc.utils.ScreenUtils;
+
 /**
  * 居中或底部弹出的对话框，创建后即显示
  */
@@ -27,7 +29,7 @@ public class MyDialog {
     }
 
     public static Dialog myCenterDialog(Context context, View view) {
-        return show(context, view, Gravity.CENTER, (int) (context.getResources().getDisplayMetrics().widthPixels * 0.8));
+        return show(context, view, Gravity.CENTER, (int) (ScreenUtils.getScreenWidthPx(context) * 0.8));
     }
 
     public static Dialog myCenterDialog2(Context context, View view) {
