@@ -7,8 +7,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Reads province_data.xml: province, city and district elements, each with a name attribute
- * (districts also a zipcode), nested in that order.
+ * Reads province_data.xml: province, city and district elements, each with a name attribute,
+ * nested in that order.
  */
 public class XmlParserHandler extends DefaultHandler {
     private final List<ProvinceModel> provinceList = new ArrayList<>();
@@ -31,7 +31,7 @@ public class XmlParserHandler extends DefaultHandler {
                 province.getCityList().add(city);
                 break;
             case "district":
-                city.getDistrictList().add(new DistrictModel(attributes.getValue("name"), attributes.getValue("zipcode")));
+                city.getDistrictList().add(new DistrictModel(attributes.getValue("name")));
                 break;
         }
     }
