@@ -15,8 +15,6 @@ import com.solroza.mhxc.net.RestClient;
 import com.solroza.mhxc.net.callback.IRequest;
 import com.solroza.mhxc.ui.base.BaseTitleActivity;
 
-import java.util.HashMap;
-
 /**
  * 提现记录
  */
@@ -44,7 +42,6 @@ public class TixianRmbActivity extends BaseTitleActivity {
     private void getRecord() {
         RestClient.builder()
                 .url("user/withdraw/recordCash")
-                .params(new HashMap<String, Object>())
                 .tag(TAG)
                 .success(response -> {
                     TixianBean bean = JSON.parseObject(response, TixianBean.class);
