@@ -1,23 +1,29 @@
 package com.solroza.mhxc;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSONObject;
 import com.solroza.mhxc.db.DBSharedPreferences;
 import com.solroza.mhxc.net.RestCreator;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.solroza.mhxc.server.StubServer;
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 import okhttp3.Dispatcher;
 import okhttp3.OkHttpClient;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -77,6 +83,30 @@ public abstract class AppTest {
       assertTrue("timed out waiting", System.currentTimeMillis() < end);
       sleep();
     }
+  }
+
+  /** Pulls the list down to refresh it (or up to load more), lets the delayed start run and waits for the answers. */
+  protected static void pull(SmartRefreshLayout r, boolean more) {
+    if (more) r.autoLoadMore(); else r.autoRefresh();
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+    settle();
+  }
+
+  /** Starts the activity from asked for last, checking its class, and waits for its answers. */
+  protected static <T extends Activity> T next(Activity from, Class<T> c) {
+    Intent i = shadowOf(from).getNextStartedActivity();
+    assertEquals(c.getName(), i.getComponent().getClassName());
+    T a = Robolectric.buildActivity(c, i).setup().get();
+    settle();
+    return a;
+  }
+
+  /** Lays the list out and answers its row at position i. */
+  protected static View row(RecyclerView rv, int i) {
+    rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
+    rv.layout(0, 0, 1080, 5000);
+    return rv.findViewHolderForAdapterPosition(i).itemView;
   }
 
   /** Stores a session for the given phone as LoginActivity does, so tests can start behind the login. */

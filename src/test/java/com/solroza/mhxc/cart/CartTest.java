@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.GridView;
@@ -17,8 +16,6 @@ import com.solroza.mhxc.bean.goods.GoodsSpecBean;
 import com.solroza.mhxc.ui.activity.MainActivity;
 import com.solroza.mhxc.ui.activity.goods.CreateOrderActivity;
 import com.solroza.mhxc.ui.activity.mine.ShopCarActivity;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import java.time.Duration;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -74,8 +71,7 @@ public class CartTest extends CartBase {
     GridView hot = a.findViewById(R.id.nsgv_hotgoods);
     assertEquals(5, hot.getAdapter().getCount()); // 10 hot goods, 2 a row
 
-    ((SmartRefreshLayout) a.findViewById(R.id.refresh2)).autoLoadMore(); // hot page 2, then the cart is filled again
-    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    pull(a.findViewById(R.id.refresh2), true); // hot page 2, then the cart is filled again
     waitFor(() -> hot.getAdapter().getCount() == 10);
     cart("8", 1, 1);
     controller.pause().resume();

@@ -22,12 +22,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** The rules the goods jobs rest on: sort order and direction, paging to the end, quantity bounds, activity countdowns. */
 public class GoodsRulesTest extends GoodsTest {
-  static void pull(SmartRefreshLayout r, boolean more) {
-    if (more) r.autoLoadMore(); else r.autoRefresh();
-    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-    settle();
-  }
-
   static int icon(View v) {
     return shadowOf(((ImageView) v).getDrawable()).getCreatedFromResId();
   }

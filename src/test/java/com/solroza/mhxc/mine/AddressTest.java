@@ -1,7 +1,5 @@
 package com.solroza.mhxc.mine;
 
-import com.solroza.mhxc.AppTest;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -28,13 +26,12 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** D4: addresses are added with the region wheels, made default, picked for an order and deleted. */
-public class AddressTest extends AppTest {
+public class AddressTest extends D2Case {
   private JSONArray addresses;
 
   @Before
-  public void logIn() {
-    login("13800000001");
-    addresses = server.users.get("1001").getJSONArray("addresses");
+  public void addresses() {
+    addresses = user().getJSONArray("addresses");
   }
 
   @Test
@@ -44,7 +41,7 @@ public class AddressTest extends AppTest {
     RecyclerView list = manage.get().findViewById(R.id.rv_address_manage);
     assertEquals(1, list.getAdapter().getItemCount());
     manage.get().findViewById(R.id.btn_addad).performClick();
-    Activity edit = open(manage.get());
+    Activity edit = next(manage.get(), AddressEditActivity.class);
     assertEquals("确认添加", text(edit, R.id.btn_confirm));
     ((EditText) edit.findViewById(R.id.et_name)).setText("张三");
     ((EditText) edit.findViewById(R.id.et_mobile)).setText("13900000000");
@@ -66,29 +63,25 @@ public class AddressTest extends AppTest {
     manage.pause().resume();
     settle();
     assertEquals(2, list.getAdapter().getItemCount());
-    relayout(list);
-    list.getChildAt(1).findViewById(R.id.iv_choose_defult).performClick(); // the new default
+    row(list, 1).findViewById(R.id.iv_choose_defult).performClick(); // the new default
     settle();
     assertEquals("1", addresses.getJSONObject(1).getString("isDefault"));
     assertEquals("0", addresses.getJSONObject(0).getString("isDefault"));
-    relayout(list);
-    assertEquals(R.mipmap.icon_creat_true, shadowOf(((ImageView) list.getChildAt(1).findViewById(R.id.iv_choose_defult)).getDrawable()).getCreatedFromResId());
-    assertEquals(R.mipmap.icon_creat_false, shadowOf(((ImageView) list.getChildAt(0).findViewById(R.id.iv_choose_defult)).getDrawable()).getCreatedFromResId());
+    assertEquals(R.mipmap.icon_creat_true, shadowOf(((ImageView) row(list, 1).findViewById(R.id.iv_choose_defult)).getDrawable()).getCreatedFromResId());
+    assertEquals(R.mipmap.icon_creat_false, shadowOf(((ImageView) row(list, 0).findViewById(R.id.iv_choose_defult)).getDrawable()).getCreatedFromResId());
 
-    list.getChildAt(1).performClick(); // manage mode: edit it, its switch shows the default
-    Activity again = open(manage.get());
+    row(list, 1).performClick(); // manage mode: edit it, its switch shows the default
+    Activity again = next(manage.get(), AddressEditActivity.class);
     assertEquals("张三", text(again, R.id.et_name));
     assertTrue(((Switch) again.findViewById(R.id.s_v)).isChecked());
 
     AddressManageActivity picker = Robolectric.buildActivity(AddressManageActivity.class, new Intent().putExtra("type", 1)).setup().get();
     settle();
-    RecyclerView pickList = picker.findViewById(R.id.rv_address_manage);
-    relayout(pickList);
-    pickList.getChildAt(1).performClick();
+    row(picker.findViewById(R.id.rv_address_manage), 1).performClick();
     assertEquals(1, shadowOf(picker).getResultCode());
     assertEquals("体育西路2号", ((AddressBean) shadowOf(picker).getResultIntent().getSerializableExtra("address")).getDetailsAddress());
 
-    list.getChildAt(1).findViewById(R.id.tv_delete).performClick();
+    row(list, 1).findViewById(R.id.tv_delete).performClick();
     ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
     settle();
     assertEquals(1, addresses.size());
@@ -105,17 +98,6 @@ public class AddressTest extends AppTest {
     assertEquals("请填写正确的收货人手机号", ShadowToast.getTextOfLatestToast());
     assertFalse(edit.isFinishing());
     assertEquals(1, addresses.size());
-  }
-
-  private static Activity open(Activity from) {
-    Intent next = shadowOf(from).getNextStartedActivity();
-    assertEquals(AddressEditActivity.class.getName(), next.getComponent().getClassName());
-    return Robolectric.buildActivity(AddressEditActivity.class, next).setup().get();
-  }
-
-  private static void relayout(RecyclerView list) {
-    list.measure(1080, 1920);
-    list.layout(0, 0, 1080, 1920);
   }
 
 }

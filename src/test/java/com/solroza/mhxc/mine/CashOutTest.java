@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -53,9 +52,7 @@ public class CashOutTest extends D2Case {
     assertEquals("1", ws.getJSONObject(ws.size() - 1).getString("way"));
 
     a.findViewById(R.id.rtv_history).performClick();
-    Intent next = shadowOf(a).getNextStartedActivity();
-    TixianRmbActivity h = Robolectric.buildActivity(TixianRmbActivity.class, next).setup().get();
-    settle();
+    TixianRmbActivity h = next(a, TixianRmbActivity.class);
     RecyclerView rv = h.findViewById(R.id.rv_details);
     assertEquals(ws.size(), rv.getAdapter().getItemCount());
     View top = row(rv, 0);

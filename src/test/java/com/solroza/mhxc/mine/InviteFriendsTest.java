@@ -3,10 +3,8 @@ package com.solroza.mhxc.mine;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -36,10 +34,7 @@ public class InviteFriendsTest extends D2Case {
     assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
 
     a.findViewById(R.id.ll_btn_eq).performClick();
-    Intent next = shadowOf(a).getNextStartedActivity();
-    assertEquals(InviteQrActivity.class.getName(), next.getComponent().getClassName());
-    InviteQrActivity qr = Robolectric.buildActivity(InviteQrActivity.class, next).setup().get();
-    settle();
+    InviteQrActivity qr = next(a, InviteQrActivity.class);
     qr.findViewById(R.id.iv_share).performClick();
     Dialog d = ShadowDialog.getLatestDialog();
     assertTrue(d.isShowing());

@@ -1,7 +1,5 @@
 package com.solroza.mhxc.mine;
 
-import com.solroza.mhxc.AppTest;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -22,18 +20,12 @@ import com.solroza.mhxc.ui.activity.goods.GoodsDetailsActivity;
 import com.solroza.mhxc.ui.activity.mine.ActivityCenterActivity;
 import com.solroza.mhxc.ui.activity.mine.CouponsActivity;
 import com.solroza.mhxc.ui.activity.mine.GoodsHistoryActivity;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 /** D5 coupons and their rules, D6 browsing history and clearing it, D7 the activity centre's banners. */
-public class MineListsTest extends AppTest {
-  @Before
-  public void logIn() {
-    login("13800000001");
-  }
-
+public class MineListsTest extends D2Case {
   @Test
   public void couponsListedWithRulesPopup() {
     Activity coupons = Robolectric.buildActivity(CouponsActivity.class).setup().get();
@@ -78,17 +70,15 @@ public class MineListsTest extends AppTest {
     assertEquals("3", ((TextView) centre.findViewById(R.id.tv_statu)).getText().toString()); // new-user ads left
     RecyclerView list = centre.findViewById(R.id.rv_activity);
     assertEquals(3, list.getAdapter().getItemCount());
-    list.measure(1080, 1920);
-    list.layout(0, 0, 1080, 1920);
-    list.getChildAt(0).performClick();
+    row(list, 0).performClick();
     Intent lottery = shadowOf(centre).getNextStartedActivity();
     assertEquals(WebViewActivity.class.getName(), lottery.getComponent().getClassName());
     assertEquals(3, lottery.getIntExtra("type", 0));
-    list.getChildAt(1).performClick();
+    row(list, 1).performClick();
     Intent goods = shadowOf(centre).getNextStartedActivity();
     assertEquals(GoodsDetailsActivity.class.getName(), goods.getComponent().getClassName());
     assertEquals("1", goods.getStringExtra("id"));
-    list.getChildAt(2).performClick();
+    row(list, 2).performClick();
     Intent page = shadowOf(centre).getNextStartedActivity();
     assertEquals(4, page.getIntExtra("type", 0));
     assertEquals(13, page.getIntExtra("id", 0));

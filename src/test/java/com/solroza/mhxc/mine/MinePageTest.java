@@ -45,8 +45,4 @@ public class MinePageTest extends AppTest {
     kefu.findViewById(R.id.tv_confirm).performClick();
     assertEquals("tel:400-800-1234", shadowOf(main).getNextStartedActivity().getDataString());
   }
-
-  private static String text(MainActivity a, int id) {
-    return ((TextView) a.findViewById(id)).getText().toString();
-  }
 }

@@ -40,10 +40,7 @@ public class MsgTest extends D2Case {
     assertTrue(shadowOf(wv).getLastLoadDataWithBaseURL().data.contains("首单立减5元"));
 
     row(rv, 0).performClick();
-    Intent sys = shadowOf(c.get()).getNextStartedActivity();
-    assertEquals(SystemMsgActivity.class.getName(), sys.getComponent().getClassName());
-    SystemMsgActivity s = Robolectric.buildActivity(SystemMsgActivity.class, sys).setup().get();
-    settle();
+    SystemMsgActivity s = next(c.get(), SystemMsgActivity.class);
     assertEquals("美币街全新上线，看视频赚美币！", text(s.getWindow().getDecorView(), R.id.tv_content));
     assertTrue(user().getJSONArray("read").contains(1));
 

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.widget.TextView;
 import com.solroza.mhxc.R;
 import com.solroza.mhxc.db.DBSharedPreferences;
@@ -33,12 +32,12 @@ public class SetupTest extends AppTest {
     assertEquals("小明", text(setup, R.id.tv_name));
 
     setup.findViewById(R.id.btn_about_us).performClick();
-    Activity about = open(setup, AboutUsActivity.class);
+    Activity about = next(setup, AboutUsActivity.class);
     assertEquals("蓝山青木科技有限公司", text(about, R.id.tv_company)); // the server's company name
     setup.findViewById(R.id.btn_account_manage).performClick();
-    assertEquals("13800000001", text(open(setup, AccountManageActivity.class), R.id.btn_mobile));
+    assertEquals("13800000001", text(next(setup, AccountManageActivity.class), R.id.btn_mobile));
     setup.findViewById(R.id.btn_xieyi).performClick();
-    assertTrue(text(open(setup, UserAgmentActivity.class), R.id.tv_useragment).startsWith("用户服务协议"));
+    assertTrue(text(next(setup, UserAgmentActivity.class), R.id.tv_useragment).startsWith("用户服务协议"));
 
     setup.findViewById(R.id.tv_logout).performClick();
     assertEquals(LoginActivity.class.getName(), shadowOf(setup).getNextStartedActivity().getComponent().getClassName());
@@ -59,15 +58,6 @@ public class SetupTest extends AppTest {
     dialog.findViewById(R.id.tv_confirm).performClick();
     assertEquals("0B", text(setup, R.id.tv_cache));
     assertEquals(0, dir.list().length);
-  }
-
-  /** Starts the screen the last click asked for and waits for its answers. */
-  private static Activity open(Activity from, Class<? extends Activity> type) {
-    Intent next = shadowOf(from).getNextStartedActivity();
-    assertEquals(type.getName(), next.getComponent().getClassName());
-    Activity a = Robolectric.buildActivity(type, next).setup().get();
-    settle();
-    return a;
   }
 
 }

@@ -88,8 +88,6 @@ public class OrderDetailsTest extends OrderTestBase {
     assertEquals("物流名称：顺丰速运", text(l, R.id.tv_goods_name));
     RecyclerView rv = l.findViewById(R.id.rv_logistics);
     assertEquals(4, rv.getAdapter().getItemCount()); // shipped two days ago, not yet signed for
-    rv.measure(0, 0);
-    rv.layout(0, 0, 1080, 3000);
     assertTrue(text(row(rv, 0), R.id.tv_location).endsWith("快件派送中"));
   }
 

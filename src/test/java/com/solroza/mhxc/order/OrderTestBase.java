@@ -1,6 +1,5 @@
 package com.solroza.mhxc.order;
 
-import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -17,7 +16,6 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.solroza.mhxc.AppTest;
 import com.solroza.mhxc.R;
 import com.solroza.mhxc.ui.activity.order.OrderActivity;
@@ -97,13 +95,6 @@ abstract class OrderTestBase extends AppTest {
     return a;
   }
 
-  /** Starts the activity that from just asked for, checking its class. */
-  static <T extends Activity> T next(Activity from, Class<T> c) {
-    Intent i = shadowOf(from).getNextStartedActivity();
-    assertEquals(c.getName(), i.getComponent().getClassName());
-    return start(c, i);
-  }
-
   /** The view of the tab on show. */
   static View tab(OrderActivity a) {
     int tab = ((ViewPager) a.findViewById(R.id.viewPager)).getCurrentItem();
@@ -112,23 +103,14 @@ abstract class OrderTestBase extends AppTest {
     throw new AssertionError("no view for tab " + tab);
   }
 
-  /** The list of the tab on show, laid out so its rows exist. */
+  /** The list of the tab on show. */
   static RecyclerView list(OrderActivity a) {
-    RecyclerView rv = tab(a).findViewById(R.id.rv_order);
-    rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-        View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
-    rv.layout(0, 0, 1080, 5000);
-    return rv;
+    return tab(a).findViewById(R.id.rv_order);
   }
 
   /** Pulls the tab on show down to refresh it. */
   static void pull(OrderActivity a) {
-    ((SmartRefreshLayout) tab(a).findViewById(R.id.refresh)).autoRefresh();
-    load();
-  }
-
-  static View row(RecyclerView rv, int position) {
-    return rv.findViewHolderForAdapterPosition(position).itemView;
+    pull(tab(a).findViewById(R.id.refresh), false);
   }
 
   /** The row of this order. */
@@ -165,9 +147,6 @@ abstract class OrderTestBase extends AppTest {
 
   /** Taps the add cell of a photo grid and picks one photo in the gallery. */
   static void addPhoto(RecyclerView grid) throws IOException {
-    grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-        View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
-    grid.layout(0, 0, 1080, 1000);
     shadowOf(RuntimeEnvironment.getApplication())
         .grantPermissions("android.permission.READ_EXTERNAL_STORAGE");
     PictureSelectionConfig.listener = null;
