@@ -6,19 +6,20 @@ import com.alibaba.fastjson.JSONObject;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Comparator;
-import java.util.Date;
 import java.util.List;
 import java.util.function.Predicate;
 import java.util.stream.Collectors;
 
 import static com.solroza.mhxc.server.StubServer.arr;
 import static com.solroza.mhxc.server.StubServer.fail;
+import static com.solroza.mhxc.server.StubServer.find;
 import static com.solroza.mhxc.server.StubServer.money;
 import static com.solroza.mhxc.server.StubServer.msg;
 import static com.solroza.mhxc.server.StubServer.now;
+import static com.solroza.mhxc.server.StubServer.page;
+import static com.solroza.mhxc.server.StubServer.time;
 
 class GoodsApi {
     static void register(StubServer s) {
@@ -66,7 +67,7 @@ class GoodsApi {
         });
         s.on("video/goods/getGoodsFreight", r -> {
             JSONObject g = goods(c, r.str("goodsId")), u = r.userOrNull();
-            return money(freight(c, g, spec(g, r.str("specification")), Math.max(1, r.num("number", 1)), u == null ? null : address(u, r.str("region"))));
+            return money(freight(c, g, spec(g, r.str("specification")), Math.max(1, r.num("number", 1)), u == null ? null : find(arr(u, "addresses"), "id", r.str("region"))));
         });
         s.on("video/goods/evaluateList", r -> page(goods(c, r.str("goodsId")).getJSONArray("comments"), r));
         s.on("video/goods/goodsAward", r -> arr(r.user(), "orders").isEmpty() ? c.getIntValue("firstOrderAward") : c.getIntValue("doubleAward"));
@@ -163,7 +164,7 @@ class GoodsApi {
                 g.put("minPrice", money(price));
                 g.put("oldPrice", money(price.multiply(new BigDecimal("1.3")).setScale(0, RoundingMode.UP)));
                 g.put("goodsPrice", money(price.divide(new BigDecimal(2))));
-                g.put("solrozaPrice", price.multiply(new BigDecimal(50)).setScale(0, RoundingMode.DOWN).toPlainString());
+                g.put("solrozaPrice", meibi(price).toPlainString());
                 g.put("isDeduction", "1");
                 g.put("isShelf", "1");
                 g.put("sales", a.getString(2));
@@ -195,7 +196,7 @@ class GoodsApi {
                     JSONObject e = new JSONObject(true);
                     e.put("headImage", "{host}img/comment_head" + (k + 1) + ".png");
                     e.put("userName", t2.getString(0));
-                    e.put("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(now - (k + 1) * 86400000L * 3)));
+                    e.put("createTime", time(now - (k + 1) * 86400000L * 3));
                     e.put("content", t2.getString(1));
                     e.put("replyContent", t2.getString(2));
                     e.put("image", t2.getString(3));
@@ -207,23 +208,19 @@ class GoodsApi {
         }
     }
 
+    /** The most 美币 that may pay for this many yuan: half of it, at 100 美币 a yuan. */
+    static BigDecimal meibi(BigDecimal yuan) {
+        return yuan.multiply(new BigDecimal(50)).setScale(0, RoundingMode.DOWN);
+    }
+
     static JSONObject goods(JSONObject c, String id) {
-        for (Object o : c.getJSONArray("list")) if (((JSONObject) o).getString("id").equals(id)) return (JSONObject) o;
-        throw fail("商品不存在");
+        return find(c.getJSONArray("list"), "id", id, "商品不存在");
     }
 
     /** The spec of g with this id, or its first spec when none is named. */
     static JSONObject spec(JSONObject g, String id) {
         JSONArray vos = g.getJSONArray("goodsSpecificationVos");
-        if (id == null || id.isEmpty()) return vos.getJSONObject(0);
-        for (Object o : vos) if (((JSONObject) o).getString("id").equals(id)) return (JSONObject) o;
-        throw fail("规格不存在");
-    }
-
-    /** The user's address with this id (null when none). */
-    static JSONObject address(JSONObject u, String id) {
-        for (Object o : arr(u, "addresses")) if (((JSONObject) o).getString("id").equals(id)) return (JSONObject) o;
-        return null;
+        return id == null || id.isEmpty() ? vos.getJSONObject(0) : find(vos, "id", id, "规格不存在");
     }
 
     /** The goods' freight (0 = free), free from freeOver yuan on, plus remoteFreight for a remote address. */
@@ -285,14 +282,6 @@ class GoodsApi {
     }
 
     private static JSONObject cartRow(StubServer.Req r) {
-        for (Object o : arr(r.user(), "cart")) if (((JSONObject) o).getString("id").equals(r.str("id"))) return (JSONObject) o;
-        throw fail("购物车中没有该商品");
-    }
-
-    /** A page as PageBean reads it (totalPage, totalRecords, list). */
-    static JSONObject page(List<?> list, StubServer.Req r) {
-        JSONObject o = StubServer.page(list, r);
-        o.put("totalPage", o.get("totalPages"));
-        return o;
+        return find(arr(r.user(), "cart"), "id", r.str("id"), "购物车中没有该商品");
     }
 }

@@ -11,6 +11,7 @@ import java.util.UUID;
 
 import static com.solroza.mhxc.server.StubServer.arr;
 import static com.solroza.mhxc.server.StubServer.fail;
+import static com.solroza.mhxc.server.StubServer.find;
 import static com.solroza.mhxc.server.StubServer.msg;
 import static com.solroza.mhxc.server.StubServer.now;
 
@@ -22,16 +23,15 @@ class MainApi {
         for (Object u : m.getJSONArray("users")) addUser(s, (JSONObject) u);
 
         // launch and login
-        s.on("sys/app/open", r -> null);
         s.on("sys/phonecode/sendNew", r -> {
-            String phone = r.any("telPhone", "phone", "mobile");
+            String phone = r.str("mobile");
             if (phone == null || !phone.matches("1\\d{10}")) throw fail("请输入正确的手机号");
             String code = String.format("%06d", RND.nextInt(1000000));
             s.smsCodes.put(phone, code);
             return msg("验证码已发送", null);
         });
         s.on("login/vCode", r -> {
-            String phone = r.any("telPhone", "phone", "mobile"), code = r.any("code", "vCode", "phoneCode", "smsCode");
+            String phone = r.str("mobile", null), code = r.str("code", null);
             if (phone == null || code == null) throw fail("请输入手机号和验证码");
             if (!code.equals(s.smsCodes.get(phone))) throw fail("验证码错误");
             s.smsCodes.remove(phone);
@@ -52,10 +52,10 @@ class MainApi {
 
         // task centre
         s.on("sys/task/findTask", r -> tasks(s, r.user(), r.num("isHuawei", 0) == 1));
-        s.on("user/balance/info", r -> one("redPacketBalance", r.user().getString("redPacketBalance")));
-        s.on("user/withdraw/myCash", r -> one("cashBalance", r.user().getString("cashBalance")));
+        s.on("user/balance/info", r -> new JSONObject().fluentPut("redPacketBalance", r.user().getString("redPacketBalance")));
+        s.on("user/withdraw/myCash", r -> new JSONObject().fluentPut("cashBalance", r.user().getString("cashBalance")));
         s.on("sys/user/usualAward", r -> {
-            JSONObject u = r.user(), t = task(m, "usualTasklist", 28);
+            JSONObject u = r.user(), t = find(m.getJSONObject("tasks").getJSONArray("usualTasklist"), "id", "28", "no task 28");
             if (done(u, 28) >= t.getIntValue("allNum")) throw fail("今日奖励已领取");
             progress(u, 28);
             coins(u, t.getIntValue("award"), t.getString("taskName"));
@@ -99,22 +99,14 @@ class MainApi {
             u.put("guided", true);
             return state;
         });
-        s.on("user/advert/clickNum", r -> one("number", Math.max(0, m.getJSONObject("chest").getIntValue("times") - r.user().getIntValue("chestUsed"))));
+        s.on("user/advert/clickNum", r -> new JSONObject().fluentPut("number", Math.max(0, m.getJSONObject("chest").getIntValue("times") - r.user().getIntValue("chestUsed"))));
         s.on("user/advert/isMark", r -> r.user().getBooleanValue("guided") ? 1 : 0);
         s.on("author/teachVideo", r -> m.getJSONObject("teachVideo"));
 
         // start-up pop-ups
         s.on("app/award/isDrawAward", r -> {
-            JSONObject a = new JSONObject(m.getJSONObject("award"));
-            a.put("isDraw", r.user().getBooleanValue("awardDrawn") ? 0 : 1);
-            return a;
-        });
-        s.on("app/award/getAward", r -> {
-            JSONObject u = r.user();
-            if (u.getBooleanValue("awardDrawn")) throw fail("奖励已领取");
-            u.put("awardDrawn", true);
-            cash(u, new BigDecimal(m.getJSONObject("award").getString("money")), "排名奖励");
-            return m.getJSONObject("award").getString("money");
+            r.user();
+            return m.getJSONObject("award");
         });
         s.on("app/award/isDraw", r -> r.user().getBooleanValue("redPacketDrawn") ? 1 : 0);
         s.on("app/award/getCash", r -> {
@@ -123,17 +115,7 @@ class MainApi {
             u.put("redPacketDrawn", true);
             return m.getString("redPacket");
         });
-        s.on("sys/user/invited", r -> {
-            JSONObject u = r.user();
-            return u.getString("inviterId") != null && !u.getBooleanValue("inviteeAwarded") ? 1 : 0;
-        });
-        s.on("sys/browse/inviteeUserAward", r -> {
-            JSONObject u = r.user();
-            if (u.getString("inviterId") == null || u.getBooleanValue("inviteeAwarded")) throw fail("暂无可领取的奖励");
-            u.put("inviteeAwarded", true);
-            coins(u, m.getIntValue("inviteeAward"), "受邀奖励");
-            return m.getIntValue("inviteeAward");
-        });
+        s.on("sys/user/invited", r -> r.user().getString("inviterId") != null ? 1 : 0);
     }
 
     static JSONObject login(StubServer s, String phone) {
@@ -176,17 +158,6 @@ class MainApi {
     private static StubServer.Raw page(String title, String body) {
         return StubServer.raw("text/html;charset=UTF-8", ("<html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h3>"
                 + title + "</h3>" + body + "</body></html>").getBytes(StandardCharsets.UTF_8));
-    }
-
-    static JSONObject one(String k, Object v) {
-        JSONObject o = new JSONObject();
-        o.put(k, v);
-        return o;
-    }
-
-    private static JSONObject task(JSONObject m, String list, int id) {
-        for (Object t : m.getJSONObject("tasks").getJSONArray(list)) if (((JSONObject) t).getIntValue("id") == id) return (JSONObject) t;
-        throw fail("no task " + id);
     }
 
     private static int done(JSONObject u, int id) {

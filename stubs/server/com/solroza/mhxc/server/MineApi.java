@@ -10,6 +10,7 @@ import java.util.List;
 
 import static com.solroza.mhxc.server.StubServer.arr;
 import static com.solroza.mhxc.server.StubServer.fail;
+import static com.solroza.mhxc.server.StubServer.find;
 import static com.solroza.mhxc.server.StubServer.msg;
 import static com.solroza.mhxc.server.StubServer.now;
 
@@ -32,8 +33,8 @@ class MineApi {
             for (String k : new String[]{"userName", "signature", "sex", "city", "company"}) if (r.p.containsKey(k)) u.put(k, r.str(k));
             return msg("保存成功", null);
         });
-        s.on("sys/user/updateBirth", r -> set(r.user(), "birthday", r.any("birthday", "birth")));
-        s.on("sys/user/updateHead", r -> set(r.user(), "headImage", r.any("headImage", "head", "image", "url", "file")));
+        s.on("sys/user/updateBirth", r -> set(r.user(), "birthday", r.str("birthday", null)));
+        s.on("sys/user/updateHead", r -> set(r.user(), "headImage", r.str("headImage", null)));
 
         // addresses
         s.on("user/address/list", r -> arr(r.user(), "addresses"));
@@ -101,16 +102,12 @@ class MineApi {
 
         // activity centre
         s.on("sys/banner/activePage", r -> m.getJSONArray("activeBanners"));
-        s.on("sys/banner/info", r -> {
-            for (Object b : m.getJSONArray("activeBanners")) if (((JSONObject) b).getString("id").equals(r.str("id"))) return b;
-            throw fail("活动不存在");
-        });
+        s.on("sys/banner/info", r -> find(m.getJSONArray("activeBanners"), "id", r.str("id"), "活动不存在"));
         s.on("sys/browse/newUserIsComplete", r -> Math.max(0, s.seed.getJSONObject("main").getIntValue("newUserAds") - r.user().getIntValue("adsWatched")));
 
         // invite and friends
         s.on("sys/app/shareUrl", r -> m.getString("shareUrl") + r.user().getString("userId"));
         s.on("sys/user/awardRule", r -> m.getJSONObject("awardRule"));
-        s.on("sys/user/inviteeNum", r -> friends(s, r.user()).size());
         s.on("sys/user/myFriendEnd", r -> friends(s, r.user()));
         s.on("sys/user/myIncomeNew", r -> {
             int all = 0, got = 0;
@@ -147,7 +144,6 @@ class MineApi {
             return msg("提现申请已提交，金额" + StubServer.money(money) + "元", null);
         });
         s.on("user/withdraw/recordCash", r -> withdrawals(r.user()));
-        s.on("user/withdraw/record", r -> withdrawals(r.user()));
 
         // messages
         s.on("sys/message/messageList", r -> {
@@ -155,8 +151,8 @@ class MineApi {
             for (Object o : m.getJSONArray("messages")) out.add(message(r.user(), (JSONObject) o));
             return out;
         });
-        s.on("sys/message/messageInfo", r -> read(r.user(), m, r.num("messageId", r.num("id", 0))));
-        s.on("sys/message/read", r -> read(r.user(), m, r.num("id", r.num("messageId", 0))));
+        s.on("sys/message/messageInfo", r -> read(r.user(), m, r.num("messageId", 0)));
+        s.on("sys/message/read", r -> read(r.user(), m, r.num("id", 0)));
         s.on("sys/message/isShow", r -> {
             JSONObject u = r.user(), o = new JSONObject(true);
             o.put("isShow", 0);
@@ -175,7 +171,7 @@ class MineApi {
         s.on("sys/customer/cus", r -> m.getJSONArray("customers"));
         s.on("sys/customer/explain", r -> m.getJSONObject("explain"));
         s.on("sys/feedback/save", r -> {
-            String content = r.any("content", "feedback", "text");
+            String content = r.str("content", null);
             if (content == null) throw fail("请输入反馈内容");
             JSONObject f = new JSONObject(true);
             f.put("userId", r.user().getString("userId"));
@@ -200,8 +196,7 @@ class MineApi {
     }
 
     private static JSONObject findAddress(JSONObject u, String id) {
-        for (Object o : arr(u, "addresses")) if (((JSONObject) o).getString("id").equals(id)) return (JSONObject) o;
-        throw fail("地址不存在");
+        return find(arr(u, "addresses"), "id", id, "地址不存在");
     }
 
     private static void makeDefault(JSONObject u, JSONObject a) {

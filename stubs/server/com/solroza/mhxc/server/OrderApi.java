@@ -5,16 +5,18 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.math.BigDecimal;
-import java.math.RoundingMode;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.stream.Collectors;
 
 import static com.solroza.mhxc.server.StubServer.arr;
 import static com.solroza.mhxc.server.StubServer.fail;
+import static com.solroza.mhxc.server.StubServer.find;
 import static com.solroza.mhxc.server.StubServer.money;
 import static com.solroza.mhxc.server.StubServer.msg;
 import static com.solroza.mhxc.server.StubServer.now;
+import static com.solroza.mhxc.server.StubServer.page;
+import static com.solroza.mhxc.server.StubServer.time;
 
 class OrderApi {
     private static final long DAY = 86400000L;
@@ -33,13 +35,12 @@ class OrderApi {
         }
         s.on("order/orderinfo/commit", r -> {
             JSONObject u = r.user(), g = GoodsApi.goods(c, r.str("goodsId"));
-            JSONObject o = commit(s, c, u, g, GoodsApi.spec(g, r.str("specificationId")), r.num("nums", 1), GoodsApi.address(u, r.str("addressId")), r.num("isDeduction", 0) == 1);
+            JSONObject o = commit(s, c, u, g, GoodsApi.spec(g, r.str("specificationId")), r.num("nums", 1), find(arr(u, "addresses"), "id", r.str("addressId")), r.num("isDeduction", 0) == 1);
             return msg("下单成功", o.getString("orderId"));
         });
         // a raw JSON array of {goodsId, goodsCount} (under "body"), or one such object: one unpaid order per cart goods, to the default address
         s.on("shop/car/orderShopCar", r -> {
-            JSONObject u = r.user(), a = null;
-            for (Object x : arr(u, "addresses")) if ("1".equals(((JSONObject) x).getString("isDefault"))) a = (JSONObject) x;
+            JSONObject u = r.user(), a = find(arr(u, "addresses"), "isDefault", "1");
             JSONArray items = r.p.get("body") instanceof JSONArray ? (JSONArray) r.p.get("body") : new JSONArray().fluentAdd(new JSONObject(r.p));
             JSONArray ids = new JSONArray();
             for (Object x : items) {
@@ -74,7 +75,7 @@ class OrderApi {
             } else throw fail("不支持的支付方式");
             return p;
         });
-        s.on("order/orderinfo/list", r -> GoodsApi.page(arr(r.user(), "orders").stream().map(o -> view((JSONObject) o))
+        s.on("order/orderinfo/list", r -> page(arr(r.user(), "orders").stream().map(o -> view((JSONObject) o))
                 .filter(o -> r.str("orderStatus", "").isEmpty() || r.str("orderStatus").equals(o.getString("status"))).collect(Collectors.toList()), r));
         s.on("order/orderinfo/saleList", r -> arr(r.user(), "orders").stream().map(o -> view((JSONObject) o))
                 .filter(o -> o.getIntValue("orderPostSaleStatus") != 0).collect(Collectors.toList()));
@@ -149,7 +150,7 @@ class OrderApi {
                 if (k == tpl.size() - 1 ? !received : !received && at > System.currentTimeMillis()) break;
                 JSONObject t = new JSONObject(true);
                 t.put("acceptStation", String.format(tpl.getString(k), k < 2 ? c.getString("from") : to));
-                t.put("acceptTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(at)));
+                t.put("acceptTime", time(at));
                 traces.add(t);
             }
             return l;
@@ -189,7 +190,7 @@ class OrderApi {
     /** A new order of n × spec of g to address a; with deduct, 美币 pay up to half the goods price (100 美币 = 1 元) within the balance. */
     private static JSONObject create(StubServer s, JSONObject c, JSONObject u, JSONObject g, JSONObject sp, int n, JSONObject a, boolean deduct, long at) {
         BigDecimal price = sp.getBigDecimal("price"), total = price.multiply(new BigDecimal(n)), freight = GoodsApi.freight(c, g, sp, n, a);
-        int meibi = deduct ? Math.min(Integer.parseInt(u.getString("redPacketBalance")), total.multiply(new BigDecimal(50)).setScale(0, RoundingMode.DOWN).intValue()) : 0;
+        int meibi = deduct ? Math.min(Integer.parseInt(u.getString("redPacketBalance")), GoodsApi.meibi(total).intValue()) : 0;
         BigDecimal deduction = new BigDecimal(meibi).movePointLeft(2);
         JSONObject o = new JSONObject(true), ship = new JSONObject(true);
         o.put("orderId", new SimpleDateFormat("yyyyMMddHHmmss").format(new Date(at)) + s.nextId());
@@ -205,7 +206,7 @@ class OrderApi {
         o.put("needPayPrice", money(total.subtract(deduction).add(freight)));
         o.put("meibi", meibi);
         o.put("status", "0");
-        o.put("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(at)));
+        o.put("createTime", time(at));
         o.put("createdAt", at);
         o.put("orderPostSaleStatus", 0);
         o.put("type", 0);
@@ -228,8 +229,7 @@ class OrderApi {
     }
 
     private static JSONObject order(StubServer.Req r) {
-        for (Object o : arr(r.user(), "orders")) if (((JSONObject) o).getString("orderId").equals(r.str("orderId"))) return (JSONObject) o;
-        throw fail("订单不存在");
+        return find(arr(r.user(), "orders"), "orderId", r.str("orderId"), "订单不存在");
     }
 
     /** The order, which must be in this status. */

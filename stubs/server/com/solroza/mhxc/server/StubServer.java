@@ -1,22 +1,20 @@
 // Stands in for the app's backend (NetApi.BASE_URL): a loopback HTTP server with in-memory state seeded from seed.json.
 package com.solroza.mhxc.server;
-// CORE READY
 
 /*
  * Usage for an area file (e.g. GoodsApi): `static void register(StubServer s)` calls
  * `s.on("path/without/leading/slash", r -> data)` per endpoint. `r` is a Req: r.str("k") / r.num("k") read the params
  * (query string, form body, JSON body and multipart fields merged; an uploaded `file` param holds its stored url),
- * r.user() is the logged-in user's JSONObject (throws a "401" refusal when no valid `token` header), r.s is the server.
+ * r.user() is the logged-in user's JSONObject (throws a "401" refusal when no valid `token` header); a raw JSON array
+ * body is the param `body`.
  * The handler returns the envelope's `data` (any fastjson-serialisable value, null for none); return
  * StubServer.msg("text", data) to set `msg` too; throw StubServer.fail("text") (code "500") to refuse.
  * State: s.seed is seed.json (a JSONObject whose top-level keys are per area: goods data goes under "goods",
  * e.g. seed.goods.list, seed.goods.categories); per-user state lives in the user JSONObject (StubServer.arr(user, "cart")
- * gets-or-creates a JSONArray); s.nextId() gives fresh ids; StubServer.page(list, r) answers a page.
+ * gets-or-creates a JSONArray); s.nextId() gives fresh ids; StubServer.page(list, r) answers a page;
+ * StubServer.find(list, key, value) is the element whose key holds value.
  * Image urls in seed and answers may be written "{host}img/name.png": the reply puts url() for {host}, and img/* serves
- * a placeholder PNG; "{month}" in seed.json reads as the current yyyy-MM. Browsing history: append {id, name, image, oldPrice, time:"yyyy-MM-dd"} to arr(user, "history").
- * Left to GoodsApi/OrderApi: shop/*, goods/*, video/goods/*, collect/*, order/*, sys/pay/*, page/goods/isActive and
- * sys/browse/goods (which adds to history). Keep a user's orders in arr(user, "orders") (task 27 counts them);
- * coupons are arr(user, "coupons") {goodsId, goodsName, goodsPrice, image, dateOut}; addresses arr(user, "addresses").
+ * a placeholder PNG; "{month}" in seed.json reads as the current yyyy-MM.
  */
 
 import com.alibaba.fastjson.JSON;
@@ -56,21 +54,18 @@ public class StubServer {
 
     public static class Req {
         public final StubServer s;
-        public final String path, token;
+        public final String token;
         public final Map<String, Object> p;
-        Req(StubServer s, String path, String token, Map<String, Object> p) { this.s = s; this.path = path; this.token = token; this.p = p; }
+        Req(StubServer s, String token, Map<String, Object> p) { this.s = s; this.token = token; this.p = p; }
         public String str(String k) { Object v = p.get(k); return v == null ? null : String.valueOf(v); }
         public String str(String k, String def) { String v = str(k); return v == null || v.isEmpty() ? def : v; }
         public int num(String k, int def) { String v = str(k); try { return v == null ? def : (int) Double.parseDouble(v); } catch (NumberFormatException e) { return def; } }
-        public double dbl(String k, double def) { String v = str(k); try { return v == null ? def : Double.parseDouble(v); } catch (NumberFormatException e) { return def; } }
         public JSONObject user() {
-            JSONObject u = token == null ? null : s.users.get(s.tokens.get(token));
+            JSONObject u = userOrNull();
             if (u == null) throw new Refused("401", "请先登录");
             return u;
         }
         public JSONObject userOrNull() { return token == null ? null : s.users.get(s.tokens.get(token)); }
-        /** The first non-empty param among keys (callers name some params differently). */
-        public String any(String... keys) { for (String k : keys) if (str(k, null) != null) return str(k); return null; }
     }
 
     public final JSONObject seed;
@@ -113,8 +108,6 @@ public class StubServer {
     }
 
     private static File seedFile() {
-        String prop = System.getProperty("mhxc.server.seed");
-        if (prop != null) return new File(prop);
         File f = new File("stubs/server/seed.json");
         if (f.exists()) return f;
         try {
@@ -146,7 +139,9 @@ public class StubServer {
     /** Logs in (or registers) the user with this phone without an SMS code: for tests. Answers {token, userId}. */
     public JSONObject login(String phone) { return MainApi.login(this, phone); }
 
-    public static String now() { return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()); }
+    public static String now() { return time(System.currentTimeMillis()); }
+
+    public static String time(long at) { return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(at)); }
 
     public static String money(java.math.BigDecimal m) { return m.setScale(2, java.math.RoundingMode.HALF_UP).toPlainString(); }
 
@@ -161,16 +156,27 @@ public class StubServer {
         return a;
     }
 
-    /** A page of list by params page (from 1) and size: {list, totalRecords, page, size, totalPages}. */
+    /** A page of list by params page (from 1) and size, as PageBean reads it: {list, totalRecords, totalPage}. */
     public static JSONObject page(List<?> list, Req r) {
         int page = Math.max(1, r.num("page", 1)), size = Math.max(1, r.num("size", 10));
         int from = Math.min(list.size(), (page - 1) * size), to = Math.min(list.size(), from + size);
         JSONObject o = new JSONObject(true);
         o.put("list", new ArrayList<>(list.subList(from, to)));
         o.put("totalRecords", list.size());
-        o.put("page", page);
-        o.put("size", size);
-        o.put("totalPages", (list.size() + size - 1) / size);
+        o.put("totalPage", (list.size() + size - 1) / size);
+        return o;
+    }
+
+    /** The element of list whose key holds value (compared as text), or null. */
+    public static JSONObject find(List<Object> list, String key, String value) {
+        for (Object o : list) if (((JSONObject) o).getString(key).equals(value)) return (JSONObject) o;
+        return null;
+    }
+
+    /** As find, refusing with msg when there is none. */
+    public static JSONObject find(List<Object> list, String key, String value, String msg) {
+        JSONObject o = find(list, key, value);
+        if (o == null) throw fail(msg);
         return o;
     }
 
@@ -192,15 +198,16 @@ public class StubServer {
             String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
             if (type.contains("multipart/")) multipart(body, type.replaceAll(".*boundary=\"?([^\";]+).*", "$1"), p);
             else if (type.contains("json") || (body.length > 0 && body[0] == '{')) {
-                JSONObject o = JSON.parseObject(new String(body, StandardCharsets.UTF_8));
-                if (o != null) p.putAll(o);
+                Object o = JSON.parse(new String(body, StandardCharsets.UTF_8));
+                if (o instanceof JSONObject) p.putAll((JSONObject) o);
+                else if (o != null) p.put("body", o);
             } else form(new String(body, StandardCharsets.UTF_8), p);
             Handler h = routes.get(path);
             JSONObject env = new JSONObject(true);
             if (h == null) throw new Refused("404", "no such path: " + path);
             Object out;
             synchronized (this) {
-                out = h.handle(new Req(this, path, ex.getRequestHeaders().getFirst("token"), p));
+                out = h.handle(new Req(this, ex.getRequestHeaders().getFirst("token"), p));
             }
             if (out instanceof Raw) {
                 send(ex, 200, ((Raw) out).type, ((Raw) out).b);
