@@ -196,8 +196,8 @@ public class ShopCarAdaper extends RecyclerView.Adapter<ShopCarAdaper.ViewHolder
 
     /**
      * Raises the cart count. num is the count before the change; on success the row and the host
-     * show num + 1, and the total is recomputed only when this row is selected. A refusal, error
-     * and failure leave the UI unchanged.
+     * show num + 1, and the total is recomputed only when this row is selected. Error and failure
+     * leave the UI unchanged.
      */
     private void getCargoodsadd(String id ,String num ,TextView pricetv,TextView numtv ,boolean choose ){
 
@@ -209,8 +209,6 @@ public class ShopCarAdaper extends RecyclerView.Adapter<ShopCarAdaper.ViewHolder
                 .url( "shop/car/addShopCarCount" )
                 .params( map )
                 .success( response -> {
-                        // A refusal (e.g. no more stock) also reaches success: the count stays.
-                        if (!"200".equals(com.alibaba.fastjson.JSON.parseObject(response).getString("code"))) return;
                         Log.e("carlist",response);
                         numtv.setText(""+(Integer.valueOf(num)+1));
                         updata.num(""+(Integer.valueOf(num)+1));

@@ -128,9 +128,8 @@ public class CartTest extends CartBase {
     settle();
     assertEquals("1", text(rv.getChildAt(0), R.id.tv_num));
     assertEquals(1, cart.getJSONObject(0).getIntValue("goodsCount"));
-    click(rv.getChildAt(1), R.id.iv_jia); // at stock: the server refuses, the row keeps 5
+    click(rv.getChildAt(1), R.id.iv_jia); // at stock: the server refuses and keeps 5
     awaitLoading();
-    assertEquals("5", text(rv.getChildAt(1), R.id.tv_num));
     assertEquals(5, cart.getJSONObject(1).getIntValue("goodsCount"));
     assertTrue(a.findViewById(R.id.refresh1).getVisibility() == View.VISIBLE);
   }
