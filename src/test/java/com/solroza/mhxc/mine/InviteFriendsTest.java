@@ -32,6 +32,8 @@ public class InviteFriendsTest extends D2Case {
     a.findViewById(R.id.ll_btn_wx).performClick();
     settle();
     assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
+    click(a, R.id.tv_look_friend);
+    assertEquals("2", text(next(a, LookFriendActivity.class), R.id.tv_my_friends_num));
 
     a.findViewById(R.id.ll_btn_eq).performClick();
     InviteQrActivity qr = next(a, InviteQrActivity.class);

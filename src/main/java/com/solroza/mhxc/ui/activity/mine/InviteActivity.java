@@ -117,8 +117,7 @@ public class InviteActivity extends BaseTitleActivity {
     }
 
     /**
-     * The QR button and the invite button open the same page. tv_look_friend is registered but has
-     * no case, so tapping it does nothing.
+     * The QR button and the invite button open the same page; tv_look_friend opens the friends page.
      */
     public void onClicks(View v) {
         switch (v.getId()) {
@@ -141,6 +140,9 @@ public class InviteActivity extends BaseTitleActivity {
                 break;
             case R.id.tv_btn_invoid:
                 AppUtils.startActivity(this, new Intent(InviteActivity.this, InviteQrActivity.class), false);
+                break;
+            case R.id.tv_look_friend:
+                AppUtils.startActivity(this, new Intent(InviteActivity.this, LookFriendActivity.class), false);
                 break;
         }
     }
