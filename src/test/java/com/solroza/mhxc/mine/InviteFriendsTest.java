@@ -5,10 +5,17 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 import com.alibaba.fastjson.JSONObject;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 import com.solroza.mhxc.R;
 import com.solroza.mhxc.ui.activity.mine.InviteActivity;
 import com.solroza.mhxc.ui.activity.mine.InviteQrActivity;
@@ -23,7 +30,7 @@ public class InviteFriendsTest extends D2Case {
 
 
   @Test
-  public void inviteShowsRulesAndCountAndShares() {
+  public void inviteShowsRulesAndCountAndShares() throws Exception {
     InviteActivity a = Robolectric.buildActivity(InviteActivity.class).setup().get();
     settle();
     JSONObject rule = server.seed.getJSONObject("mine").getJSONObject("awardRule");
@@ -37,6 +44,11 @@ public class InviteFriendsTest extends D2Case {
 
     a.findViewById(R.id.ll_btn_eq).performClick();
     InviteQrActivity qr = next(a, InviteQrActivity.class);
+    Bitmap b = ((BitmapDrawable) ((ImageView) qr.findViewById(R.id.iv_qr)).getDrawable()).getBitmap();
+    int[] px = new int[b.getWidth() * b.getHeight()];
+    b.getPixels(px, 0, b.getWidth(), 0, 0, b.getWidth(), b.getHeight());
+    String link = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(b.getWidth(), b.getHeight(), px)))).getText();
+    assertEquals(server.url() + "share/register?code=1001", link);
     qr.findViewById(R.id.iv_share).performClick();
     Dialog d = ShadowDialog.getLatestDialog();
     assertTrue(d.isShowing());

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -11,6 +12,10 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.TypeReference;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 import com.solroza.mhxc.R;
 import com.solroza.mhxc.databinding.ActivityInviteBinding;
 import com.solroza.mhxc.net.RestClient;
@@ -38,7 +43,7 @@ public class InviteQrActivity extends BaseTitleActivity {
     private Activity activity;
     private ActivityInviteBinding binding;
     /**
-     * Never assigned anywhere in this class, so it is null when shown below.
+     * The QR code of the invite link, built once the link has arrived.
      */
     private Bitmap bitmap;
     private String url;
@@ -81,8 +86,16 @@ public class InviteQrActivity extends BaseTitleActivity {
                     if (!TextUtils.isEmpty(stringBaseDataResponse.getData())) {
 
                         url = stringBaseDataResponse.getData();
-                        // Runs only once a link has arrived. Because bitmap is never set, this
-                        // passes null, which clears the image view.
+                        try {
+                            BitMatrix matrix = new QRCodeWriter().encode(url, BarcodeFormat.QR_CODE, 400, 400);
+                            int[] pixels = new int[400 * 400];
+                            for (int i = 0; i < pixels.length; i++) {
+                                pixels[i] = matrix.get(i % 400, i / 400) ? Color.BLACK : Color.WHITE;
+                            }
+                            bitmap = Bitmap.createBitmap(pixels, 400, 400, Bitmap.Config.RGB_565);
+                        } catch (WriterException e) {
+                            LogUtils.e(e.getMessage());
+                        }
                         binding.ivQr.setImageBitmap(bitmap);
                     }
 
