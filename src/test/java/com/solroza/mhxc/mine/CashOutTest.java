@@ -37,6 +37,7 @@ public class CashOutTest extends D2Case {
     a.findViewById(R.id.ll_zhifubao).performClick();
     settle();
     assertEquals(View.VISIBLE, a.findViewById(R.id.rrl_pay).getVisibility());
+    ((TextView) a.findViewById(R.id.et_zhanghao)).setText("ali_xiaoming");
     a.findViewById(R.id.rl_submit).performClick();
     settle();
 
@@ -50,6 +51,11 @@ public class CashOutTest extends D2Case {
     assertEquals(after, text(a, R.id.tv_allmeibi));
     JSONArray ws = user().getJSONArray("withdrawals");
     assertEquals("1", ws.getJSONObject(ws.size() - 1).getString("way"));
+    assertEquals("ali_xiaoming", user().getJSONObject("accounts").getString("1"));
+    RmbCashOutActvity again = open();
+    click(again, R.id.ll_zhifubao);
+    settle();
+    assertEquals(View.GONE, again.findViewById(R.id.rrl_pay).getVisibility());
 
     a.findViewById(R.id.rtv_history).performClick();
     TixianRmbActivity h = next(a, TixianRmbActivity.class);

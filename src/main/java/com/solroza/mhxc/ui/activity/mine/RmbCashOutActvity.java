@@ -42,6 +42,7 @@ public class RmbCashOutActvity extends Activity {
      */
     private String type = "";
     private String money = "";
+    private String zhanghao = "";
     private Activity activity;
     /**
      * Set by payway from the server reply and read on submit to decide whether to take the typed
@@ -204,7 +205,7 @@ public class RmbCashOutActvity extends Activity {
                 payway(type);
                 break;
             case R.id.rl_submit:
-                String zhanghao = "";
+                zhanghao = "";
                 // The typed account is read only when payway last reported no bound account.
                 // Otherwise zhanghao stays empty.
                 if (first) {
@@ -394,7 +395,7 @@ public class RmbCashOutActvity extends Activity {
     /**
      * Sends the withdrawal request itself and is only reached from check(), after the server has
      * reported enough balance. withdrawWay and appVersion are fixed here; type is the way chosen
-     * on screen.
+     * on screen and account the typed account (empty when one is bound).
      */
     private void cashOut(String amount) {
         Map<String, Object> map = new HashMap<>();
@@ -402,6 +403,7 @@ public class RmbCashOutActvity extends Activity {
         map.put("withdrawWay", 2);
         map.put("type", type);
         map.put("appVersion", "3");
+        map.put("account", zhanghao);
         RestClient.builder()
                 .url("user/withdraw/cashWithdraw")
                 .params(map)
