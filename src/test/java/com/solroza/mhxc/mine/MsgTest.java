@@ -36,6 +36,8 @@ public class MsgTest extends D2Case {
     assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
     assertEquals(7, web.getIntExtra("type", 0));
     WebViewActivity w = Robolectric.buildActivity(WebViewActivity.class, web).setup().get();
+    settle();
+    assertTrue(user().getJSONArray("read").contains(2));
     WebView wv = w.findViewById(R.id.webView1);
     assertTrue(shadowOf(wv).getLastLoadDataWithBaseURL().data.contains("首单立减5元"));
 
@@ -47,6 +49,7 @@ public class MsgTest extends D2Case {
     c.pause().resume();
     settle();
     assertEquals(View.GONE, row(rv, 0).findViewById(R.id.rtv_dot).getVisibility());
+    assertEquals(View.GONE, row(rv, 1).findViewById(R.id.rtv_dot).getVisibility());
   }
 
   @Test

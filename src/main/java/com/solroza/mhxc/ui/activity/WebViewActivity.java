@@ -65,6 +65,9 @@ public class WebViewActivity extends BaseActivity {
                 break;
             case 7://消息内容
                 loadHtml(getIntent().getStringExtra("content"));
+                HashMap<String, Object> msgParams = new HashMap<>();
+                msgParams.put("messageId", getIntent().getIntExtra("id", 0));
+                getData("sys/message/messageInfo", msgParams, "content");
                 break;
         }
     }
