@@ -34,6 +34,7 @@ public class SetupTest extends AppTest {
     setup.findViewById(R.id.btn_about_us).performClick();
     Activity about = next(setup, AboutUsActivity.class);
     assertEquals("蓝山青木科技有限公司", text(about, R.id.tv_company)); // the server's company name
+    assertEquals("版本号：v1.0.0", text(about, R.id.tv_version)); // the manifest's versionName
     setup.findViewById(R.id.btn_account_manage).performClick();
     assertEquals("13800000001", text(next(setup, AccountManageActivity.class), R.id.btn_mobile));
     setup.findViewById(R.id.btn_xieyi).performClick();
