@@ -53,6 +53,7 @@ public class OrderDetailsTest extends OrderTestBase {
     String id = unpaid();
     OrderDetailsActivity d = details(id);
     assertTrue(text(d, R.id.tv_status_info).matches("剩.*自动关闭"));
+    assertFalse(shown(d.getWindow().getDecorView(), R.id.btn_tuikuan)); // refunds are for paid orders only
     click(d, R.id.btn_pay);
     tapDialog(R.id.btn_wx);
     settle();

@@ -20,6 +20,7 @@ public class OrderListTest extends OrderTestBase {
   public void myOrdersShowEachStateTabAndTheAfterSaleTab() {
     OrderActivity a = start(OrderActivity.class, new Intent().putExtra("page", 2));
     RecyclerView rv = list(a);
+    assertTrue(rv.getHeight() > 0); // the tab strip leaves the list room
     assertEquals(count("1"), rv.getAdapter().getItemCount());
     assertEquals("待发货", text(row(rv, 0), R.id.tv_status));
     assertTrue(shown(row(rv, 0), R.id.btn_wake_up));
