@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSONObject;
 import com.solroza.mhxc.R;
+import com.solroza.mhxc.bean.mine.AddressBean;
 import com.solroza.mhxc.ui.activity.goods.GoodsDetailsActivity;
 import com.solroza.mhxc.ui.activity.mine.CollectActivity;
 import com.solroza.mhxc.utils.Image.ImagePagerActivity;
@@ -59,6 +60,11 @@ public class GoodsDetailsTest extends GoodsTest {
     settle();
     assertEquals("加大装", text(d, R.id.tv_spec_values));
     assertEquals("包邮", text(d, R.id.tv_freight));
+    d.findViewById(R.id.layout_address).performClick(); // pick a remote address: its freight at once
+    user.getJSONArray("addresses").getJSONObject(0).put("address", "西藏拉萨市");
+    shadowOf(d).receiveResult(shadowOf(d).getNextStartedActivity(), 1, new Intent().putExtra("address", user.getJSONArray("addresses").getObject(0, AddressBean.class)));
+    settle();
+    assertEquals("¥10.00", text(d, R.id.tv_freight));
 
     d.findViewById(R.id.layout_baozhang).performClick();
     ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm_s).performClick();

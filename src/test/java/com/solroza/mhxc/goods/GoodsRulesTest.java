@@ -82,7 +82,7 @@ public class GoodsRulesTest extends GoodsTest {
     for (int i = 0; i < 7; i++) sheet.findViewById(R.id.iv_add).performClick();
     assertEquals("5", text(sheet.getWindow().getDecorView(), R.id.tv_num));
     assertEquals(R.mipmap.icon_add_num_check, icon(sheet.findViewById(R.id.iv_add)));
-    assertEquals("¥129.50", text(d, R.id.tv_total_price)); // 25.90 x 5
+    assertEquals("¥279.50", text(d, R.id.tv_total_price)); // 礼盒装 55.90 x 5
     sheet.findViewById(R.id.iv_sub).performClick();
     sheet.findViewById(R.id.iv_close).performClick();
     d.findViewById(R.id.layout_spec).performClick();

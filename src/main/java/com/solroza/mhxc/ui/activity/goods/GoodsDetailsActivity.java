@@ -617,7 +617,7 @@ public class GoodsDetailsActivity extends BaseActivity {
                 initFlow();
             });
             flowLayout.addView(view[i], params);
-            // Runs once per chip. The total depends only on minPrice and num, so repeated calls
+            // Runs once per chip. The total depends only on price and num, so repeated calls
             // give the same result.
             totalPrice();
         }
@@ -1233,13 +1233,13 @@ public class GoodsDetailsActivity extends BaseActivity {
     }
 
     /**
-     * Total is minPrice × num, minus diMoney when isChooseD, truncated to 2 places. For example,
-     * 12.345 × 2 = 24.690, shown as ¥24.69. A missing or unparseable minPrice skips the update
+     * Total is the chosen spec's price × num, minus diMoney when isChooseD, truncated to 2 places.
+     * For example, 12.345 × 2 = 24.690, shown as ¥24.69. An unparseable price skips the update
      * entirely.
      */
     private void totalPrice() {
         try {
-            BigDecimal bigDecimal = new BigDecimal(goodsInfo.getMinPrice()).multiply(new BigDecimal(num));
+            BigDecimal bigDecimal = new BigDecimal(price).multiply(new BigDecimal(num));
             if (isChooseD) {
                 bigDecimal = bigDecimal.subtract(new BigDecimal(diMoney));
             }
@@ -1432,12 +1432,13 @@ public class GoodsDetailsActivity extends BaseActivity {
         // Forwarded so the share SDK can deliver its result to shareListener.
         UMShareAPI.get(this).onActivityResult(requestCode, resultCode, data);
         // The address picker started with request code 1 returns result code 1 with the chosen
-        // AddressBean. The freight label is not refreshed here.
+        // AddressBean, and the freight is asked for that address.
         if (resultCode == 1) {  //地址
             if (data != null) {
                 address = (AddressBean) data.getSerializableExtra("address");
                 if (address != null) {
                     binding.tvAddress.setText(TextUtils.isEmpty(address.getAddress()) ? "" : address.getAddress());
+                    getFreight();
                 }
             }
         }
