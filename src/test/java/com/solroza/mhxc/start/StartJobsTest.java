@@ -207,7 +207,7 @@ public class StartJobsTest extends StartBase {
     c.newIntent(new Intent(main, MainActivity.class).putExtra("pages", 2));
     settle();
     assertEquals(ShopCarFragment.class, shown(main));
-    c.newIntent(new Intent(main, MainActivity.class).putExtra("pages", 0));
+    c.newIntent(new Intent(main, MainActivity.class).putExtra("pages", 1)); // 逛商城, 去逛逛
     idle();
     assertEquals(GoodsClassFragment.class, shown(main));
 

@@ -19,6 +19,7 @@ import com.solroza.mhxc.R;
 import com.solroza.mhxc.playav.PlayActivity;
 import com.solroza.mhxc.ui.activity.mine.InviteActivity;
 import com.solroza.mhxc.ui.activity.mine.RmbCashOutActvity;
+import com.solroza.mhxc.ui.activity.mine.WalletDetailsActivity;
 import com.tencent.liteav.demo.play.SuperPlayerView;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -45,6 +46,12 @@ public class TaskCenterTest extends TaskTest {
     assertEquals(InviteActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     main.findViewById(R.id.tv_task_get).performClick();
     assertEquals(RmbCashOutActvity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    main.findViewById(R.id.tv_task_mingxi).performClick();
+    assertEquals(WalletDetailsActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    row("领取日常奖励").findViewById(R.id.tv_task_go).performClick();
+    settle();
+    assertEquals("130", text(R.id.tv_task_meibi));
+    assertEquals("已完成", text(row("领取日常奖励"), R.id.tv_task_go));
   }
 
   @Test
@@ -106,6 +113,7 @@ public class TaskCenterTest extends TaskTest {
     View opened = window(R.id.rl_pop_redbakg, R.id.iv_close_redpop, R.id.tv_price_pop, R.id.tv_open);
     assertEquals("1.88", text(opened, R.id.tv_price_pop));
     assertEquals("1.88", user.getString("cashBalance"));
+    assertEquals("1.88", text(R.id.tv_task_rmb));
 
     notice.findViewById(R.id.tv_know_pop).performClick();
     settle();

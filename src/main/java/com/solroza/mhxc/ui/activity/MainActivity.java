@@ -160,7 +160,7 @@ public class MainActivity extends BaseActivity {
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         // "pages" selects the tab when the activity is brought back by a new intent: 2 shows index
-        // 3 and 0 shows index 0; any other value leaves the current tab.
+        // 3 and 0 or 1 shows index 0; any other value leaves the current tab.
         if (intent.getIntExtra("pages", 0) == 2) {
             binding.ivTab1.setImageResource(R.mipmap.icon_tab_home);
             binding.ivTab2.setImageResource(R.mipmap.icon_tab_shequn);
@@ -172,7 +172,7 @@ public class MainActivity extends BaseActivity {
             binding.tvTab4.setTextColor(Color.parseColor("#ff353535"));
             index = 3;
             selection();
-        }else if (intent.getIntExtra("pages",0)==0){
+        }else if (intent.getIntExtra("pages",0)==0 || intent.getIntExtra("pages",0)==1){
             binding.ivTab1.setImageResource(R.mipmap.icon_tab_home_selected);
             binding.ivTab2.setImageResource(R.mipmap.icon_tab_shequn);
             binding.ivTab3.setImageResource(R.mipmap.icon_tab_meibi);

@@ -601,8 +601,6 @@ public class TaskCenterFragment extends ImmersionFragment implements OnTeskliste
                 getdazhuanpan();
                 break;
             case 28:
-                // This request's result is parsed but not used, so the screen does not change
-                // after it.
                 all();
                 break;
             case 27:
@@ -627,6 +625,9 @@ public class TaskCenterFragment extends ImmersionFragment implements OnTeskliste
                 //体彩竞猜
                 AppUtils.startActivity(getActivity(), new Intent(getActivity(), WebViewActivity.class).putExtra("type", 8).putExtra("title", "体彩竞猜"), false);
                 break;
+            case 10000:
+                getMoney();
+                break;
             case 3:
                 //邀请好友
                 AppUtils.startActivity(getActivity(), new Intent(getActivity(), InviteActivity.class), false);
@@ -641,6 +642,8 @@ public class TaskCenterFragment extends ImmersionFragment implements OnTeskliste
                 .url("sys/user/usualAward")
                 .success(response -> {
                     BaseBean bean = JSONObject.parseObject(response, BaseBean.class);
+                    getBalance();
+                    gettasklist();
                 })
                 .error((code, msg) -> {
 
@@ -775,6 +778,7 @@ public class TaskCenterFragment extends ImmersionFragment implements OnTeskliste
             case R.id.ll_kefu:
                 AppUtils.startActivity(getActivity(), new Intent(getActivity(), ConnectionActivity.class), false);
                 break;
+            case R.id.tv_task_mingxi:
             case R.id.ll_teskmeibi:
                 AppUtils.startActivity(getActivity(), new Intent(getActivity(), WalletDetailsActivity.class).putExtra("type", 1), false);
                 break;
