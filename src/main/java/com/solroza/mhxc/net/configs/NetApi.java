@@ -3,12 +3,12 @@ package com.solroza.mhxc.net.configs;
 public class NetApi {
 
     //    接口地址
-    public static final String BASE_URL = "http://203.0.113.10:8031/";
+    public static final String BASE_URL = "https://203.0.113.10:8031/";
     public static final String BASE_URL_TEST = "http://172.31.172.171:4001/";
 
 
        //发布视频
-    public static final String UPLOAD_HOST = "http://upload.example:9999/";
+    public static final String UPLOAD_HOST = "https://upload.example:9999/";
     public static final String UPLOAD_IMG = UPLOAD_HOST + "upload/imagesUpload";
     public static final String UPLOAD_VIDEO = UPLOAD_HOST + "upload/videoUpload";
     //广告

@@ -160,7 +160,7 @@ public class OrderCommentActivity extends BaseTitleActivity{
     }
 
     private void uploadImg(int index){
-        RestClient.builder().url("http://upload.example:9999/upload/videoUpload")
+        RestClient.builder().url("https://upload.example:9999/upload/videoUpload")
                 .file(imgs.get(index))
                 .success(response->{
                     BaseDataResponse<String> data = JSON.parseObject(response,new TypeReference<BaseDataResponse<String>>(){});
