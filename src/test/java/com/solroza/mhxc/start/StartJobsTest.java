@@ -9,11 +9,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.os.Environment;
 import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 import com.solroza.mhxc.R;
@@ -32,6 +35,9 @@ import com.solroza.mhxc.ui.fragment.main.ShopCarFragment;
 import com.solroza.mhxc.ui.fragment.main.TaskCenterFragment;
 import java.io.File;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -57,6 +63,16 @@ public class StartJobsTest extends StartBase {
     } catch (ClassNotFoundException e) {
       throw new AssertionError(e);
     }
+  }
+
+  /** The bottom bar's four icons and then its four label colours. */
+  private static List<Integer> bar(Activity main) {
+    List<Integer> out = new ArrayList<>();
+    for (int id : new int[] {R.id.iv_tab1, R.id.iv_tab2, R.id.iv_tab3, R.id.iv_tab4})
+      out.add(shadowOf(((ImageView) main.findViewById(id)).getDrawable()).getCreatedFromResId());
+    for (int id : new int[] {R.id.tv_tab1, R.id.tv_tab2, R.id.tv_tab3, R.id.tv_tab4})
+      out.add(((TextView) main.findViewById(id)).getCurrentTextColor());
+    return out;
   }
 
   @Test
@@ -175,8 +191,12 @@ public class StartJobsTest extends StartBase {
     assertEquals("1. 任务中心改版\n2. 修复已知问题", ((TextView) u.findViewById(R.id.tv_content)).getText().toString());
     assertEquals(View.VISIBLE, u.findViewById(R.id.iv_close).getVisibility());
 
-    shadowOf(u.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
     TextView go = u.findViewById(R.id.tv_update);
+    go.performClick(); // storage refused: nothing is downloaded and the button offers the update again
+    assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(u).getNextStartedActivity().getAction());
+    u.onRequestPermissionsResult(1, new String[] {Manifest.permission.WRITE_EXTERNAL_STORAGE}, new int[] {PackageManager.PERMISSION_DENIED});
+    assertEquals("立即更新", go.getText().toString());
+    shadowOf(u.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
     go.performClick();
     assertEquals("正在更新", go.getText().toString());
     ProgressBar bar = u.findViewById(R.id.progress);
@@ -204,12 +224,17 @@ public class StartJobsTest extends StartBase {
       settle();
       assertEquals(fragments[i], shown(main));
     }
+    List<Integer> firstTab = bar(main);
     c.newIntent(new Intent(main, MainActivity.class).putExtra("pages", 2));
     settle();
     assertEquals(ShopCarFragment.class, shown(main));
+    int grey = Color.parseColor("#ff353535"); // the cart has no tab: none is marked
+    assertEquals(Arrays.asList(R.mipmap.icon_tab_home, R.mipmap.icon_tab_meibi, R.mipmap.icon_tab_shequn, R.mipmap.icon_tab_mine,
+        grey, grey, grey, grey), bar(main));
     c.newIntent(new Intent(main, MainActivity.class).putExtra("pages", 1)); // 逛商城, 去逛逛
     idle();
     assertEquals(GoodsClassFragment.class, shown(main));
+    assertEquals(firstTab, bar(main));
 
     main.onBackPressed();
     assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast());

@@ -11,6 +11,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -67,6 +68,21 @@ public class MainActivity extends BaseActivity {
         setContentView(binding.getRoot());
         activity = this;
         fragmentManager = getSupportFragmentManager();
+        // After a rotation or process restore the manager already holds the tabs' fragments; they
+        // are taken back into the fields so selection() shows them instead of adding copies.
+        for (Fragment fragment : fragmentManager.getFragments()) {
+            if (fragment instanceof GoodsClassFragment) {
+                classFragment = (GoodsClassFragment) fragment;
+            } else if (fragment instanceof TaskCenterFragment) {
+                taskCenterFragment = (TaskCenterFragment) fragment;
+            } else if (fragment instanceof SheQunFragment) {
+                sheQunFragment = (SheQunFragment) fragment;
+            } else if (fragment instanceof ShopCarFragment) {
+                carFragment = (ShopCarFragment) fragment;
+            } else if (fragment instanceof MineFragment) {
+                mineFragment = (MineFragment) fragment;
+            }
+        }
         binding.btnTab1.setOnClickListener(this::onClick);
         binding.btnTab2.setOnClickListener(this::onClick);
         binding.btnTab3.setOnClickListener(this::onClick);
@@ -160,24 +176,25 @@ public class MainActivity extends BaseActivity {
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         // "pages" selects the tab when the activity is brought back by a new intent: 2 shows index
-        // 3 and 0 or 1 shows index 0; any other value leaves the current tab.
+        // 3 (the cart, which has no tab, so none is marked) and 0 or 1 shows index 0; any other
+        // value leaves the current tab.
         if (intent.getIntExtra("pages", 0) == 2) {
             binding.ivTab1.setImageResource(R.mipmap.icon_tab_home);
-            binding.ivTab2.setImageResource(R.mipmap.icon_tab_shequn);
-            binding.ivTab3.setImageResource(R.mipmap.icon_tab_meibi);
-            binding.ivTab4.setImageResource(R.mipmap.icon_tab_car_select);
+            binding.ivTab2.setImageResource(R.mipmap.icon_tab_meibi);
+            binding.ivTab3.setImageResource(R.mipmap.icon_tab_shequn);
+            binding.ivTab4.setImageResource(R.mipmap.icon_tab_mine);
             binding.tvTab1.setTextColor(Color.parseColor("#ff353535"));
             binding.tvTab2.setTextColor(Color.parseColor("#ff353535"));
-            binding.tvTab3.setTextColor(Color.parseColor("#ff3536"));
+            binding.tvTab3.setTextColor(Color.parseColor("#ff353535"));
             binding.tvTab4.setTextColor(Color.parseColor("#ff353535"));
             index = 3;
             selection();
         }else if (intent.getIntExtra("pages",0)==0 || intent.getIntExtra("pages",0)==1){
             binding.ivTab1.setImageResource(R.mipmap.icon_tab_home_selected);
-            binding.ivTab2.setImageResource(R.mipmap.icon_tab_shequn);
-            binding.ivTab3.setImageResource(R.mipmap.icon_tab_meibi);
-            binding.ivTab4.setImageResource(R.mipmap.icon_tab_car);
-            binding.tvTab1.setTextColor(Color.parseColor("#ff3536"));
+            binding.ivTab2.setImageResource(R.mipmap.icon_tab_meibi);
+            binding.ivTab3.setImageResource(R.mipmap.icon_tab_shequn);
+            binding.ivTab4.setImageResource(R.mipmap.icon_tab_mine);
+            binding.tvTab1.setTextColor(Color.parseColor("#FF4DC4BB"));
             binding.tvTab2.setTextColor(Color.parseColor("#ff353535"));
             binding.tvTab3.setTextColor(Color.parseColor("#ff353535"));
             binding.tvTab4.setTextColor(Color.parseColor("#ff353535"));
