@@ -48,6 +48,10 @@ public class StartRulesTest extends StartBase {
       Intent next = shadowOf(main).getNextStartedActivity();
       assertEquals(codes[i], opens[i], next != null && next.getComponent().getClassName().equals(UpdataActivity.class.getName()));
     }
+    version.put("versionCode", "9"); // the installed version: the update screen offers nothing and leaves
+    Activity u = Robolectric.buildActivity(UpdataActivity.class).setup().get();
+    settle();
+    assertTrue(u.isFinishing());
   }
 
   @Test

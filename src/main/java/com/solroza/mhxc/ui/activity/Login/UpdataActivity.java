@@ -81,7 +81,7 @@ public class UpdataActivity extends BaseActivity {
 
     /**
      * Downloads straight away only if write permission is already granted; otherwise the download
-     * starts from onRequestPermissionsResult.
+     * starts from onRequestPermissionsResult once the user grants it.
      */
     public void verifyStoragePermissions(Activity activity) {
         // Check if we have write permission
@@ -114,8 +114,8 @@ public class UpdataActivity extends BaseActivity {
                     if (result.getData() != null) {
                         VersionInfo versionInfo = result.getData();
                         String currentVersionCode = AppUtils.getAppVersionCode(activity);
-                        // The URL is stored before any comparison, so the download runs with
-                        // whatever link the server returned, even when the version is not newer.
+                        // The URL is stored before any comparison; the download runs with
+                        // whatever link the server returned.
                         URL_down = versionInfo.getAndroidUrl();//获得下载连接
                         String newVersionCode = TextUtils.isEmpty(versionInfo.getVersionCode()) ? "0" : versionInfo.getVersionCode();
                         try {
@@ -123,13 +123,14 @@ public class UpdataActivity extends BaseActivity {
                             // code throws and is swallowed, and then no dialog content is set.
                             BigDecimal currentVersionCode1 = new BigDecimal(TextUtils.isEmpty(currentVersionCode) ? "0" : currentVersionCode);
                             BigDecimal newVersionCode1 = new BigDecimal(newVersionCode);
-                            // compareTo returns -1, 0 or 1, and both branches show the dialog. For
-                            // example, current "12" against new "12" gives 0 and still shows it.
+                            // compareTo returns -1, 0 or 1; only a newer server version is
+                            // offered. For example, current "12" against new "12" gives 0 and the
+                            // screen closes.
                             int type = newVersionCode1.compareTo(currentVersionCode1);
                             if (type == 1) {//大于当前版本
                                 showVersion(versionInfo);
                             } else {
-                                showVersion(versionInfo);
+                                finish();
                             }
                         } catch (Exception e) {
 
@@ -176,19 +177,22 @@ public class UpdataActivity extends BaseActivity {
     private Runnable mdownApkRunnable = new Runnable() {
         @Override
         public void run() {
+            HttpURLConnection conn = null;
+            InputStream is = null;
+            FileOutputStream fos = null;
             try {
                 URL url = new URL(URL_down);
-                HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+                conn = (HttpURLConnection) url.openConnection();
                 conn.connect();
                 int length = conn.getContentLength();
-                InputStream is = conn.getInputStream();
+                is = conn.getInputStream();
                 File file = new File(savePath);
 
                 if (!file.exists()) {
                     file.mkdir();
                 }
                 File apkFile = new File(saveFileName);
-                FileOutputStream fos = new FileOutputStream(apkFile);
+                fos = new FileOutputStream(apkFile);
                 int count = 0;
                 byte[] buffer = new byte[1024];
                 while (true) {
@@ -212,10 +216,17 @@ public class UpdataActivity extends BaseActivity {
                         break;
                     }
                 }
-                fos.close();
-                is.close();
             } catch (Exception e) {
                 e.printStackTrace();
+            } finally {
+                // Closed here so that a failed read or write leaves no stream or connection open.
+                try {
+                    if (fos != null) fos.close();
+                    if (is != null) is.close();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                if (conn != null) conn.disconnect();
             }
         }
     };
@@ -315,9 +326,12 @@ public class UpdataActivity extends BaseActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Starts the download whatever the result, including when the user denied storage
-        // permission.
-        downLoadApk();
+        // Downloads only with storage permission; a refusal offers the update button again.
+        if (ActivityCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+            downLoadApk();
+        } else {
+            binding.tvUpdate.setText(textdown);
+        }
     }
 
 }
