@@ -77,6 +77,15 @@ public class GoodsDetailsTest extends GoodsTest {
   }
 
   @Test
+  public void detailsWithoutAnOldPriceStillShowTheGoods() {
+    for (Object g : server.seed.getJSONObject("goods").getJSONArray("list"))
+      if ("6".equals(((JSONObject) g).getString("id"))) ((JSONObject) g).remove("oldPrice");
+    GoodsDetailsActivity d = details("6");
+    assertEquals("原价:¥0.00", text(d, R.id.tv_goodsmeibi));
+    assertEquals("1/3", text(d, R.id.tv_point));
+  }
+
+  @Test
   public void addToCartPutsTheChosenSpecAndCountIntoTheServersCart() {
     GoodsDetailsActivity d = details("4");
     d.findViewById(R.id.ll_joincar).performClick();

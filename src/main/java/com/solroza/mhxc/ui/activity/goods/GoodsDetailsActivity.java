@@ -259,6 +259,7 @@ public class GoodsDetailsActivity extends BaseActivity {
             web.setDescription(goodsInfo.getName());
             new ShareAction(activity)
                     .setPlatform(SHARE_MEDIA.WEIXIN_CIRCLE)
+                    .withMedia(web)
                     .withText(ShareStr)
                     .setCallback(shareListener)
                     .share();
@@ -272,6 +273,7 @@ public class GoodsDetailsActivity extends BaseActivity {
             web.setDescription(goodsInfo.getName());
             new ShareAction(activity)
                     .setPlatform(SHARE_MEDIA.WEIXIN)
+                    .withMedia(web)
                     .withText(ShareStr)
                     .setCallback(shareListener)
                     .share();
@@ -285,6 +287,7 @@ public class GoodsDetailsActivity extends BaseActivity {
             web.setDescription(goodsInfo.getName());
             new ShareAction(activity)
                     .setPlatform(SHARE_MEDIA.QZONE)
+                    .withMedia(web)
                     .withText(ShareStr)
                     .setCallback(shareListener)
                     .share();
@@ -947,8 +950,9 @@ public class GoodsDetailsActivity extends BaseActivity {
                     if (response.getData() != null) {
                         goodsInfo = response.getData();
                         // oldPrice minus goodsPrice, truncated to 2 places under the 原价 label. For
-                        // example, 99.90 - 79.90 = 20.00. Both strings must parse as numbers.
-                        BigDecimal bigDecimal = new BigDecimal(goodsInfo.getOldPrice()).subtract(new BigDecimal(goodsInfo.getGoodsPrice()));
+                        // example, 99.90 - 79.90 = 20.00. An empty oldPrice counts as goodsPrice,
+                        // so it shows 0.00; goodsPrice must parse as a number.
+                        BigDecimal bigDecimal = new BigDecimal(TextUtils.isEmpty(goodsInfo.getOldPrice()) ? goodsInfo.getGoodsPrice() : goodsInfo.getOldPrice()).subtract(new BigDecimal(goodsInfo.getGoodsPrice()));
                         //分享
                         share();
                         binding.tvGoodsmeibi.setText("原价:¥" + bigDecimal.setScale(2, BigDecimal.ROUND_DOWN));
