@@ -111,10 +111,11 @@ public class GoodsListActivity extends BaseTitleActivity {
                     gvAdapter.notifyDataSetChanged();
                 })
                 .error((code, msg) -> {
-
+                    // The page was not loaded, so the next load more asks for it again.
+                    page--;
                 })
                 .failure(() -> {
-
+                    page--;
                 })
                 .build()
                 .get();
