@@ -113,9 +113,7 @@ public class OrderCommentActivity extends BaseTitleActivity{
                     MyToast.showCenterShort(activity, "评论成功");
                     AppUtils.finishActivity(activity);
                 })
-                .error((i, msg) ->{
-
-                })
+                .error((i, msg) -> MyToast.showCenterShort(activity, msg))
                 .failure(() -> {
 
                 })
@@ -177,7 +175,10 @@ public class OrderCommentActivity extends BaseTitleActivity{
                         }
                     }
                 })
-                .error((i, msg) -> closeDialog())
+                .error((i, msg) -> {
+                    MyToast.showCenterShort(activity, "上传图片失败");
+                    closeDialog();
+                })
                 .failure(() -> closeDialog())
                 .build().upload();
     }

@@ -667,8 +667,7 @@ public class OrderDetailsActivity extends BaseActivity {
                         }
                     }
                 })
-                .error((i, msg) -> {
-                })
+                .error((i, msg) -> MyToast.showCenterShort(activity, msg))
                 .failure(() -> {
                 })
                 .build()

@@ -95,6 +95,7 @@ public class OrderTuikuanActivity extends BaseTitleActivity {
                     MyToast.showCenterShort(activity,baseBean.getMsg());
                     AppUtils.finishActivity(activity);
                }).error((code, msg) -> {
+            MyToast.showCenterShort(activity, msg);
         }).failure(() -> {
         }).onRequest(new IRequest() {
             @Override
