@@ -17,6 +17,8 @@ import com.solroza.mhxc.db.DBSharedPreferences;
 import com.solroza.mhxc.ui.activity.Login.LoginActivity;
 import com.solroza.mhxc.ui.activity.Login.UpdataActivity;
 import com.solroza.mhxc.ui.activity.MainActivity;
+import com.solroza.mhxc.server.StubServer;
+import java.nio.charset.StandardCharsets;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -47,6 +49,17 @@ public class StartRulesTest extends StartBase {
       settle();
       Intent next = shadowOf(main).getNextStartedActivity();
       assertEquals(codes[i], opens[i], next != null && next.getComponent().getClassName().equals(UpdataActivity.class.getName()));
+    }
+    try {
+      for (String body : new String[] {"", "<html>维护中</html>"}) { // a 200 reply that is no JSON counts as a failed request
+        server.on("sys/version/getNoAll", r -> StubServer.raw("text/html", body.getBytes(StandardCharsets.UTF_8)));
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle();
+        assertNull(shadowOf(main).getNextStartedActivity());
+        assertEquals("请求失败", ShadowToast.getTextOfLatestToast());
+      }
+    } finally {
+      server.on("sys/version/getNoAll", r -> version);
     }
   }
 

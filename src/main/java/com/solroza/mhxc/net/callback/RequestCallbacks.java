@@ -1,6 +1,7 @@
 package com.solroza.mhxc.net.callback;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.TypeReference;
 import com.solroza.mhxc.net.configs.AppContext;
 import com.solroza.mhxc.net.result.BaseResponse;
@@ -39,9 +40,19 @@ public class RequestCallbacks implements Callback<String> {
                 if (call.request().url().toString().startsWith("https://api.weixin.qq.com")){
                     SUCCESS.onSuccess(response.body());
                 }else {
-                    BaseResponse info = JSON.parseObject(response.body(), new TypeReference<BaseResponse>() {
-                    });
-                    if (info.getCode().equals("200")) {
+                    BaseResponse info;
+                    try {
+                        info = JSON.parseObject(response.body(), new TypeReference<BaseResponse>() {
+                        });
+                    } catch (JSONException e) {
+                        info = null;
+                    }
+                    if (info == null) {
+                        //响应体为空或不是JSON，按请求失败处理
+                        onFailure(call, new JSONException("response body is not JSON"));
+                        return;
+                    }
+                    if ("200".equals(info.getCode())) {
                         SUCCESS.onSuccess(response.body());
                     } else {
                         SUCCESS.onSuccess(response.body());
