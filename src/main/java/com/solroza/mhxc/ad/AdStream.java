@@ -91,8 +91,8 @@ public class AdStream {
                 .build()
                 .get();
         // Only one ad-order request may be in flight at a time. The flag is cleared again when
-        // that request succeeds, or when the chosen network's ad loads, is shown, fails or is
-        // closed.
+        // that request succeeds, is refused or fails (which also closes the spinner), or when the
+        // chosen network's ad loads, is shown, fails or is closed.
         if(canRequest){
             canRequest=false;
             HashMap<String, Object> map1 = new HashMap<>();
@@ -104,8 +104,9 @@ public class AdStream {
                         Log.e("sdsd",response);
                         // The server's order value picks the ad network. 1 and 3 use the jinriad
                         // path, 2 and 4 use the kaishouAd path, and 5 uses the qqad path. Any
-                        // other value starts no ad, and the flag is simply reset below.
-                        switch (baseBean.getData()){
+                        // other value (or none, as in a refusal) starts no ad, and the flag is simply
+                        // reset below.
+                        switch (baseBean.getData() == null ? 0 : baseBean.getData()){
                             //穿山甲1
                             case 1:
                                 jinriad(type,activity);
@@ -131,9 +132,12 @@ public class AdStream {
                         canRequest=true;
                     })
                     .error((code, msg) -> {
+                        canRequest=true;
+                        closeDialog();
                     })
                     .failure(() -> {
-
+                        canRequest=true;
+                        closeDialog();
                     })
                     .build()
                     .get();
@@ -473,8 +477,8 @@ public class AdStream {
 
     /**
      * On a successful load the flag and dialog are reset first. Only the first ad in the returned
-     * list is used, and it is shown only if isAdEnable is true. Otherwise a toast message is shown
-     * instead.
+     * list is used, and it is shown only if isAdEnable is true. Otherwise (or for an empty list) a
+     * toast message is shown instead.
      */
     private void kaishouAd(final int type,final Activity activity){
         KsScene scene = new KsScene.Builder(7927000001L).build();
@@ -492,7 +496,7 @@ public class AdStream {
             public void onRewardVideoAdLoad(List<KsRewardVideoAd> adList) {
                 canRequest=true;
                 closeDialog();
-                mRewardVideoAd = adList.get(0);
+                mRewardVideoAd = adList.isEmpty() ? null : adList.get(0);
                 if(mRewardVideoAd!=null&&mRewardVideoAd.isAdEnable()){
                     mRewardVideoAd.setRewardAdInteractionListener(new KsRewardVideoAd.RewardAdInteractionListener() {
                         @Override

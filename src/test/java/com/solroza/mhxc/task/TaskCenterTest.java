@@ -16,6 +16,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import com.alibaba.fastjson.JSONObject;
 import com.solroza.mhxc.R;
+import com.solroza.mhxc.db.DBSharedPreferences;
 import com.solroza.mhxc.playav.PlayActivity;
 import com.solroza.mhxc.ui.activity.mine.InviteActivity;
 import com.solroza.mhxc.ui.activity.mine.RmbCashOutActvity;
@@ -58,7 +59,13 @@ public class TaskCenterTest extends TaskTest {
   public void e2_rewardVideoPaysOnClose() {
     JSONObject user = open("13900000002");
     assertEquals("0", text(R.id.tv_task_meibi));
+    String token = DBSharedPreferences.getPreferences().getResultString("token", "");
+    DBSharedPreferences.getPreferences().saveResultString("token", "expired"); // the ad order is refused
     row("看视频领美币").findViewById(R.id.tv_task_go).performClick();
+    settle();
+    assertFalse(ShadowDialog.getLatestDialog().isShowing()); // the loading spinner
+    DBSharedPreferences.getPreferences().saveResultString("token", token);
+    row("看视频领美币").findViewById(R.id.tv_task_go).performClick(); // asks again
     settle();
     AlertDialog ad = ShadowAlertDialog.getLatestAlertDialog();
     assertTrue(ad.isShowing());
