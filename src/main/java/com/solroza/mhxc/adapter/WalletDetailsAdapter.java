@@ -43,13 +43,12 @@ public class WalletDetailsAdapter extends RecyclerView.Adapter<WalletDetailsAdap
             holder.tv_time.setText(TextUtils.isEmpty(message.getCreateTime())?"":message.getCreateTime());
             holder.tv_title.setText(TextUtils.isEmpty(message.getStatusName())?"":message.getStatusName());
             try {
-                // getNums() must be a numeric string; a parse failure is swallowed and the money
-                // text keeps whatever the recycled row last showed.
+                // getNums() must be a numeric string; a parse failure leaves the money text empty.
                 BigDecimal data = new BigDecimal(message.getNums());
                 BigDecimal zero = new BigDecimal("0");
                 int result = data.compareTo(zero);
                 // compareTo returns -1, 0 or 1, for example "-5.0" gives -1 and is shown as "-
-                // 5.0美币". Zero shows as "¥0", in a different unit from the other branches.
+                // 5.0美币". Zero shows as "0美币".
                 if (result == 1) {
                     // data 大于 0
                     holder.tv_money.setText("+ " + data.abs()+"美币");
@@ -58,10 +57,10 @@ public class WalletDetailsAdapter extends RecyclerView.Adapter<WalletDetailsAdap
                     holder.tv_money.setText("- " + data.abs()+"美币");
                 } else {
                     // data 等于 0
-                    holder.tv_money.setText("¥0");
+                    holder.tv_money.setText("0美币");
                 }
             }catch (Exception e){
-
+                holder.tv_money.setText("");
             }
         }
     }

@@ -62,23 +62,22 @@ public class WalletsDetailsAdapter extends RecyclerView.Adapter<WalletsDetailsAd
             }
             try {
                 // The magnitude is always shown, so a negative amount looks the same as a positive
-                // one. Converting through double can print a long binary expansion, for example
-                // 0.1 shows as 0.1000000000000000055….
-                BigDecimal data = new BigDecimal(message.getMoney().doubleValue());
+                // one. The double's shortest decimal form is used, so 0.1 shows as 0.1 and 10.0 as 10.
+                BigDecimal data = BigDecimal.valueOf(message.getMoney()).stripTrailingZeros();
                 BigDecimal zero = new BigDecimal("0");
                 int result = data.compareTo(zero);
                 if (result == 1) {
                     // data 大于 0
-                    holder.tv_money.setText(""+data.abs()+"¥");
+                    holder.tv_money.setText(""+data.abs().toPlainString()+"¥");
                 }else if (result == -1) {
                     // data 小于 0
-                    holder.tv_money.setText(""+data.abs()+"¥");
+                    holder.tv_money.setText(""+data.abs().toPlainString()+"¥");
                 } else {
                     // data 等于 0
                     holder.tv_money.setText("0¥");
                 }
             }catch (Exception e){
-
+                holder.tv_money.setText("");
             }
         }
     }

@@ -57,6 +57,7 @@ public class CashOutTest extends D2Case {
     settle();
     assertEquals(View.GONE, again.findViewById(R.id.rrl_pay).getVisibility());
 
+    ws.getJSONObject(0).put("money", 0.1); // the seeded record: a withdrawal of one tenth
     a.findViewById(R.id.rtv_history).performClick();
     TixianRmbActivity h = next(a, TixianRmbActivity.class);
     RecyclerView rv = h.findViewById(R.id.rv_details);
@@ -64,6 +65,7 @@ public class CashOutTest extends D2Case {
     View top = row(rv, 0);
     assertEquals("10¥", ((TextView) top.findViewById(R.id.tv_money)).getText().toString());
     assertEquals("申请中", ((TextView) top.findViewById(R.id.rtv_money)).getText().toString());
+    assertEquals("0.1¥", ((TextView) row(rv, ws.size() - 1).findViewById(R.id.tv_money)).getText().toString());
   }
 
   @Test
