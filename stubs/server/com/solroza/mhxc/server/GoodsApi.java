@@ -255,7 +255,7 @@ class GoodsApi {
             o.put("oldPrice", g.getBigDecimal("oldPrice"));
             o.put("is_active", g.getIntValue("isActive"));
             o.put("isDiscount", 1);
-            o.put("isDeduction", 1);
+            o.put("isDeduction", g.getIntValue("isDeduction"));
             return o;
         }).collect(Collectors.toList());
     }

@@ -147,9 +147,9 @@ public class HotGoodsGVAdapter_ad extends BaseAdapter {
                 holder.tv_oldprice.setText("¥" + priceinep1[0] + "." + priceinep1[1]);
             }
         }
-        // The left cell's old price shows only when the deduction flag is 1; INVISIBLE keeps its
+        // The left cell's old price shows only when the discount flag is 1; INVISIBLE keeps its
         // space.
-        if (dto.getIsDeduction() == 1) {
+        if (dto.getIsDiscount() == 1) {
             holder.tv_oldprice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
             holder.tv_oldprice.setVisibility(View.VISIBLE);
         } else {
@@ -194,8 +194,7 @@ public class HotGoodsGVAdapter_ad extends BaseAdapter {
                     holder.tv_oldprice1.setText("¥" + priceinep21[0] + "." + priceinep21[1]);
                 }
             }
-            // The right cell keys on the discount flag, not the deduction flag used for the left
-            // cell.
+            // The right cell keys on the discount flag too.
             if (dto2.getIsDiscount() == 1) {
 
                 holder.tv_oldprice1.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);

@@ -5,10 +5,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.ListView;
+import com.alibaba.fastjson.JSONObject;
 import com.solroza.mhxc.R;
+import com.solroza.mhxc.server.StubServer;
 import com.solroza.mhxc.ui.activity.MainActivity;
 import com.solroza.mhxc.ui.activity.goods.GoodsDetailsActivity;
 import com.solroza.mhxc.ui.activity.goods.GoodsListActivity;
@@ -94,6 +97,8 @@ public class GoodsBrowseTest extends GoodsTest {
 
   @Test
   public void subCategoryPageShowsTitleSubCategoriesAndGoods() {
+    JSONObject nuts = StubServer.find(server.seed.getJSONObject("goods").getJSONArray("list"), "name", "坚果礼盒");
+    nuts.put("isDeduction", "0"); // a discounted goods without 美币 deduction still shows its old price
     ShopClassActivity page = open(ShopClassActivity.class, new Intent().putExtra("id", 12).putExtra("title", "食品"));
     assertEquals("食品", text(page, R.id.tv_base_title_web));
     GridView subs = page.findViewById(R.id.nsgv_class), goods = page.findViewById(R.id.nsgv_hotgoods1);
@@ -101,6 +106,8 @@ public class GoodsBrowseTest extends GoodsTest {
     assertEquals(2, subs.getAdapter().getCount());
     assertEquals(9, names(goods).size());
     assertEquals("坚果礼盒", names(goods).get(0));
+    assertEquals(View.VISIBLE, goods.getAdapter().getView(0, null, goods).findViewById(R.id.tv_oldprice).getVisibility());
+    nuts.put("isDeduction", "1");
   }
 
   @Test
