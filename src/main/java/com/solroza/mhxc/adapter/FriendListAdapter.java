@@ -94,10 +94,11 @@ public class FriendListAdapter extends BaseAdapter {
             LinearLayout.LayoutParams  params1 = new LinearLayout.LayoutParams(currentLength, 15);
             holder.iv_statebg.setLayoutParams(params);
             holder.iv_state.setLayoutParams(params1);
-            // State 1 hides the notice; otherwise the progress layout is hidden. Neither branch
-            // restores the other view, so recycled rows can keep a previous row's visibility.
+            // State 1 shows the progress layout and hides the notice; otherwise the notice shows
+            // and the progress layout is hidden.
             if (friendInfo.getState() == 1) {
                 holder.tv_notis.setVisibility(View.GONE);
+                holder.layout.setVisibility(View.VISIBLE);
             } else {
                 holder.tv_notis.setVisibility(View.VISIBLE);
                 holder.layout.setVisibility(View.GONE);
