@@ -36,7 +36,7 @@ public interface RestService {
      * post
      */
     @FormUrlEncoded
-    @Headers("Content-Type: application/json;charset=UTF-8")
+    @Headers("Content-Type: application/x-www-form-urlencoded;charset=UTF-8")
     @POST
     Call<String> post(@Url String url, @FieldMap HashMap<String, Object> params);
 
