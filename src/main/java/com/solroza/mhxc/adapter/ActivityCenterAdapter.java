@@ -34,7 +34,7 @@ public class ActivityCenterAdapter extends RecyclerView.Adapter<ActivityCenterAd
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        ItemActivityCenterBinding binding = ItemActivityCenterBinding.inflate(LayoutInflater.from(parent.getContext()));
+        ItemActivityCenterBinding binding = ItemActivityCenterBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         return new ViewHolder(binding);
     }
 

@@ -93,15 +93,14 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         dateListDTOS.clear();
         for (int i = 0; i < dataDTOS.size(); i++) {
             // Header rows are built as bare entries with only the date put into name, leaving
-            // image empty.
+            // id and image empty.
             HistoryBean.DataDTO.DateListDTO dateListDTO = new HistoryBean.DataDTO.DateListDTO();
             dateListDTO.setName(dataDTOS.get(i).getTime());
             dateListDTOS.add(dateListDTO);
             dateListDTOS.addAll(dataDTOS.get(i).getDateList());
         }
-        String pos = dateListDTOS.get(position).getImage();
-        // An empty image marks a header, so a real record without an image would also be drawn as
-        // a header.
+        String pos = dateListDTOS.get(position).getId();
+        // A header has no id, so a real record is drawn as a record even without an image.
         if (TextUtils.isEmpty(pos)) {
             return GROUP_ITEM;
         } else {

@@ -48,9 +48,7 @@ public class SystemMsgAdapter extends RecyclerView.Adapter<SystemMsgAdapter.View
         SysMsgBean.DataDTO message = sysMsgBeans.get(position);
         if(message!=null){
             holder.tv_time.setText(TextUtils.isEmpty(message.getCreateTime())?"":message.getCreateTime());
-            // Emptiness is tested on the title, but the content is what gets shown, so a message
-            // with no title shows blank content.
-            holder.tv_content.setText(TextUtils.isEmpty(message.getTitle())?"":message.getContent());
+            holder.tv_content.setText(TextUtils.isEmpty(message.getContent())?"":message.getContent());
             // Type 1 is shown as an activity message; every other value falls to the official
             // style.
             if (message.getType() == 1){

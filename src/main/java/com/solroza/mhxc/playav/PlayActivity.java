@@ -81,11 +81,11 @@ public class PlayActivity extends BaseActivity implements SuperPlayerView.OnSupe
             if (_decorView == null) {
                 return;
             }
-            // Below API 19 the sticky immersive flag does not exist, so a simpler visibility value
-            // is set instead.
+            // Below API 19 the sticky immersive flag does not exist, so only the status bar is
+            // hidden.
             if (Build.VERSION.SDK_INT > 11 && Build.VERSION.SDK_INT < 19) { // lower
                 // api
-                _decorView.setSystemUiVisibility(View.GONE);
+                _decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_FULLSCREEN);
             } else if (Build.VERSION.SDK_INT >= 19) {
                 // 隐藏状态栏
                 _decorView.setSystemUiVisibility(
