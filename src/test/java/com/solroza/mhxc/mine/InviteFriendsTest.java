@@ -17,6 +17,7 @@ import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 import com.solroza.mhxc.R;
+import com.solroza.mhxc.server.StubServer;
 import com.solroza.mhxc.ui.activity.mine.InviteActivity;
 import com.solroza.mhxc.ui.activity.mine.InviteQrActivity;
 import com.solroza.mhxc.ui.activity.mine.LookFriendActivity;
@@ -57,6 +58,13 @@ public class InviteFriendsTest extends D2Case {
     settle();
     assertFalse(d.isShowing());
     assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
+
+    server.on("sys/app/shareUrl", r -> { throw StubServer.fail("服务繁忙"); }); // no link: WeChat shares nothing
+    InviteActivity noLink = Robolectric.buildActivity(InviteActivity.class).setup().get();
+    settle();
+    click(noLink, R.id.ll_btn_wx);
+    settle();
+    assertEquals("未获取到分享链接", ShadowToast.getTextOfLatestToast());
   }
 
   @Test

@@ -37,10 +37,11 @@ public class InviteActivity extends BaseTitleActivity {
 
     private ActivityInvoidBinding binding;
     /**
-     * Stays null until the share-link request returns a non-empty value; a WeChat share before
-     * that builds a link starting with "null".
+     * Stays null until the share-link request returns a non-empty value; the WeChat share is
+     * refused until then.
      */
     private String url;
+    private ObjectAnimator animator;
 
     @Override
     protected View getLayoutResView() {
@@ -53,21 +54,21 @@ public class InviteActivity extends BaseTitleActivity {
         setOnTitle("邀请好友");
         setIBtnLeft(R.mipmap.icon_nav_back);
         // Started before the click listeners are set, but it answers asynchronously, so a quick
-        // tap can still run before url is filled.
+        // tap can still run before url is filled; the WeChat share then only shows a toast.
         getShareUrl();
         binding.llBtnWx.setOnClickListener(this::onClicks);
         binding.llBtnEq.setOnClickListener(this::onClicks);
         binding.tvBtnInvoid.setOnClickListener(this::onClicks);
         binding.tvLookFriend.setOnClickListener(this::onClicks);
         getData();
-        // Runs for the lifetime of the view: -1 repeats the animation forever, pulsing the invite
-        // button between 0.9 and 1.0 of its width every 2000 ms.
+        // Runs until onDestroy cancels it: -1 repeats the animation, pulsing the invite button
+        // between 0.9 and 1.0 of its width every 2000 ms.
         ObjectscaleAnim();
 
     }
 
     private void ObjectscaleAnim() {
-        ObjectAnimator animator = ObjectAnimator.ofFloat(binding.tvBtnInvoid, "ScaleX", 0.9f, 1.0f, 0.9f);
+        animator = ObjectAnimator.ofFloat(binding.tvBtnInvoid, "ScaleX", 0.9f, 1.0f, 0.9f);
         animator.setDuration(2000);
         animator.setRepeatCount(-1);//重复动画
         animator.start();
@@ -79,6 +80,12 @@ public class InviteActivity extends BaseTitleActivity {
         // Called on every resume, not only in initView, so the friend count updates after the user
         // comes back from another screen.
         getIncom();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        animator.cancel();
     }
 
     private void getData() {
@@ -122,6 +129,10 @@ public class InviteActivity extends BaseTitleActivity {
     public void onClicks(View v) {
         switch (v.getId()) {
             case R.id.ll_btn_wx:
+                if (TextUtils.isEmpty(url)) {
+                    MyToast.showCenterShort(this, "未获取到分享链接");
+                    break;
+                }
                 UMImage image = new UMImage(this, R.mipmap.img_share);
                 // registerType=1 tags registrations that come from a WeChat share; the QR page
                 // uses the same value for its WeChat button.
