@@ -62,7 +62,7 @@ public class SetupActivity extends BaseTitleActivity {
         // clearing in showCache.
         binding.tvCache.setText(GlideCacheUtil.getInstance().getCacheSize(activity) + "");
         // The "bind mobile" hint is hidden once a non-empty mobile is stored; getInfo rewrites
-        // that stored value, but this check only runs at creation.
+        // that stored value and the hint with it.
         if (!TextUtils.isEmpty(DBSharedPreferences.getPreferences().getResultString("mobile", ""))) {
             binding.tvIsMobile.setVisibility(View.GONE);
         } else {
@@ -187,6 +187,7 @@ public class SetupActivity extends BaseTitleActivity {
                         // Stores an empty string rather than null when the phone is missing, so
                         // the emptiness check in initView sees "no mobile".
                         DBSharedPreferences.getPreferences().saveResultString("mobile", TextUtils.isEmpty(userInfo.getTelPhone()) ? "" : userInfo.getTelPhone());
+                        binding.tvIsMobile.setVisibility(TextUtils.isEmpty(userInfo.getTelPhone()) ? View.VISIBLE : View.GONE);
                         binding.tvName.setText(resultResponse.getData().getUserName() + "");
                         // The default avatar is set after the load request when the head image URL
                         // is empty, so it replaces whatever that load shows.
