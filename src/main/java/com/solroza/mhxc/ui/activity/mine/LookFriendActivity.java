@@ -162,13 +162,12 @@ public class LookFriendActivity extends BaseTitleActivity {
             // Both bar lengths come from the full display width in pixels, not from the width of
             // the row itself.
             int width = this.getWindowManager().getDefaultDisplay().getWidth();//设备的宽度
-            int tydjlwith = (width - 600);//在往前布局里面的宽度
-            // Filled length is the already-paid share of a span 600 px narrower than the screen.
-            // For example, width 1080, 30 paid of 100 gives 480 * 30 / 100 = 144 px. Integer
-            // division rounds down; an all-cash value of 0 gives an empty bar.
+            int tydjlwith = (width - 300);//在往前布局里面的宽度
+            // Filled length is the already-paid share of the track, 300 px narrower than the
+            // screen. For example, width 1080, 30 paid of 100 gives 780 * 30 / 100 = 234 px.
+            // Integer division rounds down; an all-cash value of 0 gives an empty bar.
             showWidht = data.getAllCash() == 0 ? 0 : tydjlwith * data.getAlreadyCash() / data.getAllCash();
-            // The grey track is width - 300, so with the fill measured against width - 600 a fully
-            // paid friend fills the track only part of the way.
+            // The grey track is the same width - 300, so a fully paid friend fills it.
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(width - 300, 15);
             LinearLayout.LayoutParams layoutParams1 = new LinearLayout.LayoutParams(showWidht, 15);
             jindubg.setLayoutParams(layoutParams);
