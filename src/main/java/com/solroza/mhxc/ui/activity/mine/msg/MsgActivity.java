@@ -96,10 +96,11 @@ public class MsgActivity extends BaseActivity {
         });
         binding.rvMsg.setAdapter(systemMsgAdapter);
         binding.refresh.setOnRefreshListener(refreshLayout -> {
-            // The refresh and load-more handlers only close their spinners after 500 ms; they
-            // never call getMsg, so the list does not change.
+            // Refresh reloads the list and closes its spinner after 500 ms. Load more only closes
+            // its spinner: the request sends no page, so the whole list already came at once.
             refreshLayout.getLayout().postDelayed(() -> {
                 page = 1;
+                getMsg();
                 refreshLayout.finishRefresh();
             }, 500);
         });
