@@ -20,6 +20,7 @@ import com.solroza.mhxc.databinding.ActivityAddressManageBinding;
 import com.solroza.mhxc.net.RestClient;
 import com.solroza.mhxc.net.callback.IRequest;
 import com.solroza.mhxc.net.result.BaseListResponse;
+import com.solroza.mhxc.net.result.BaseResponse;
 import com.solroza.mhxc.ui.base.BaseTitleActivity;
 import com.solroza.mhxc.utils.AppUtils;
 import com.solroza.mhxc.utils.MyToast;
@@ -135,12 +136,14 @@ public class AddressManageActivity extends BaseTitleActivity {
                 .params(map)
                 .tag(TAG)
                 .success(result -> {
-                    MyToast.showCenterShort(activity,"删除成功");
+                    // A refused delete also arrives here before error, so only code 200 is a
+                    // success.
+                    if ("200".equals(JSON.parseObject(result, BaseResponse.class).getCode())) {
+                        MyToast.showCenterShort(activity,"删除成功");
+                    }
                     getAddress();
                 })
-                .error((code, msg) -> {
-
-                })
+                .error((code, msg) -> MyToast.showCenterShort(activity, msg))
                 .failure(() -> {
 
                 })

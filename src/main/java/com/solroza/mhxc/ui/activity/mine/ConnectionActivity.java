@@ -22,6 +22,7 @@ import com.solroza.mhxc.net.result.BaseDataResponse;
 import com.solroza.mhxc.ui.base.BaseTitleActivity;
 import com.solroza.mhxc.utils.AppUtils;
 import com.solroza.mhxc.utils.GlideUtils;
+import com.solroza.mhxc.utils.MyToast;
 import com.solroza.mhxc.utils.Image.ImagePagerActivity;
 import com.solroza.mhxc.weight.MyDialog;
 
@@ -101,17 +102,15 @@ public class ConnectionActivity extends BaseTitleActivity {
                 .url("sys/agreement/infoThree")
                 .success((response) -> {
                     BaseDataResponse<AboutBean> baseDataResponse = JSON.parseObject(response,new TypeReference<BaseDataResponse<AboutBean>>() {}.getType());
-                    // When the response carries no data, nothing is shown and the tap has no
-                    // visible effect.
+                    // When the response carries no data, no dialog opens; a refusal's message
+                    // shows as a toast.
                     if (baseDataResponse.getData() != null) {
                         phone = baseDataResponse.getData().getServicePhone();
                         showKefu(phone);
                     }
 
                 })
-                .error((code, msg) -> {
-
-                })
+                .error((code, msg) -> MyToast.showCenterShort(this, msg))
                 .failure(() -> {
 
                 })

@@ -11,6 +11,7 @@ import com.solroza.mhxc.databinding.ActivityEditIntroBinding;
 import com.solroza.mhxc.db.DBSharedPreferences;
 import com.solroza.mhxc.net.RestClient;
 import com.solroza.mhxc.net.callback.IRequest;
+import com.solroza.mhxc.net.result.BaseResponse;
 import com.solroza.mhxc.ui.base.BaseTitleActivity;
 import com.solroza.mhxc.utils.AppUtils;
 import com.solroza.mhxc.utils.MyToast;
@@ -78,14 +79,14 @@ public class EditIntroActivity extends BaseTitleActivity {
                 .raw(JSON.toJSONString(params))
                 .tag(TAG)
                 .success((response) -> {
-                    MyToast.showCenterShort(activity, "保存成功");
-                    // Closes only on success; on error or failure the screen stays open with the
-                    // text kept.
-                    AppUtils.finishActivity(activity);
+                    // Closes only on success; a refusal (which also arrives here before error) or
+                    // a failure keeps the screen open with the text kept.
+                    if ("200".equals(JSON.parseObject(response, BaseResponse.class).getCode())) {
+                        MyToast.showCenterShort(activity, "保存成功");
+                        AppUtils.finishActivity(activity);
+                    }
                 })
-                .error((code, msg) -> {
-
-                })
+                .error((code, msg) -> MyToast.showCenterShort(activity, msg))
                 .failure(() -> {
 
                 })
