@@ -20,13 +20,17 @@ import com.solroza.mhxc.ui.fragment.home.TuijianFragment;
 import androidx.fragment.app.FragmentActivity;
 import java.util.Arrays;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /** B1-B6: categories and banner, search, results, category list, sub-category page, recommend grid and flash sale. */
 public class GoodsBrowseTest extends GoodsTest {
   @Test
   public void categoriesShowGoodsOfTheTappedMenuAndTheBannerOpensGoods() {
     login("13800000001");
-    MainActivity main = open(MainActivity.class, new Intent());
+    ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+    settle();
+    MainActivity main = c.get();
     ListView menu = main.findViewById(R.id.lv_menu);
     assertEquals(6, menu.getAdapter().getCount());
     assertEquals("新品", text(main, R.id.tv_goodsclass_title));
@@ -43,6 +47,9 @@ public class GoodsBrowseTest extends GoodsTest {
     ViewGroup pager = (ViewGroup) ((ViewGroup) main.findViewById(R.id.banner2)).getChildAt(0);
     pager.getChildAt(0).performClick(); // banner type 2 -> its goods
     assertEquals("1", shadowOf(main).getNextStartedActivity().getStringExtra("id"));
+    c.recreate(); // a rotation makes the category pages again from their saved state
+    settle();
+    assertEquals("新品", text(c.get(), R.id.tv_goodsclass_title));
   }
 
   @Test

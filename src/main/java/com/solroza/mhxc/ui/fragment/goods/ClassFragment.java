@@ -21,7 +21,8 @@ import java.util.List;
 
 /**
  * Shows one goods category: the title plus the first page of 10 products for the category id
- * passed to the constructor. The list is fetched once, when the view is created.
+ * passed to the constructor, which keeps both in the arguments so the fragment can be made again.
+ * The list is fetched once, when the view is created.
  */
 public class ClassFragment extends Fragment {
 
@@ -38,14 +39,21 @@ public class ClassFragment extends Fragment {
      */
     private List<GoodsHotListBean.DataDTO.ListDTO> bean = new ArrayList<>();
 
+    public ClassFragment() {
+    }
+
     public ClassFragment(int id,String title) {
-        this.title = title;
-        this.id = id;
+        Bundle bundle = new Bundle();
+        bundle.putInt("id", id);
+        bundle.putString("title", title);
+        setArguments(bundle);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = FragmentGoodsclassBinding.inflate(inflater);
+        id = getArguments().getInt("id");
+        title = getArguments().getString("title");
         // 展示视图
         initview();
         return binding.getRoot();
