@@ -8,11 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.widget.TextView;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import com.solroza.mhxc.R;
+import com.solroza.mhxc.server.StubServer;
 import com.solroza.mhxc.ui.activity.MainActivity;
 import com.solroza.mhxc.ui.activity.mine.CouponsActivity;
 import com.solroza.mhxc.ui.activity.order.OrderActivity;
+import com.solroza.mhxc.ui.fragment.main.MineFragment;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
@@ -44,5 +47,10 @@ public class MinePageTest extends AppTest {
     assertEquals("400-800-1234", ((TextView) kefu.findViewById(R.id.tv_mobile)).getText().toString());
     kefu.findViewById(R.id.tv_confirm).performClick();
     assertEquals("tel:400-800-1234", shadowOf(main).getNextStartedActivity().getDataString());
+
+    server.on("sys/user/myIncomeNew", r -> { throw StubServer.fail("401", "请先登录"); }); // an answer with no data
+    for (Fragment f : main.getSupportFragmentManager().getFragments())
+      if (f instanceof MineFragment) pull(f.requireView().findViewById(R.id.refresh1), false);
+    assertEquals("2", text(main, R.id.tv_friend_count));
   }
 }

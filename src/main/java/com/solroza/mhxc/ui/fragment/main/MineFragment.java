@@ -467,12 +467,13 @@ public class MineFragment extends ImmersionFragment {
                 .url("sys/user/myIncomeNew")
                 .params(params)
                 .success(s -> {
-                    // Reads getData().getInviteeNum() without a null check, so a reply with no
-                    // data throws here.
+                    // A reply with no data (e.g. a refusal) leaves the count as it was.
                     Log.e("好友列表", s);
                     MyinComeBean bean = JSONObject.parseObject(s, MyinComeBean.class);
                     //收到好友数量
-                    binding.tvFriendCount.setText(bean.getData().getInviteeNum()+"");
+                    if (bean.getData() != null) {
+                        binding.tvFriendCount.setText(bean.getData().getInviteeNum()+"");
+                    }
                 })
                 .error((code, msg) -> {
                 })
