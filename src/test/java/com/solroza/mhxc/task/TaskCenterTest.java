@@ -17,6 +17,7 @@ import android.view.ViewGroup;
 import com.alibaba.fastjson.JSONObject;
 import com.solroza.mhxc.R;
 import com.solroza.mhxc.playav.PlayActivity;
+import com.solroza.mhxc.ui.activity.MainActivity;
 import com.solroza.mhxc.ui.activity.mine.InviteActivity;
 import com.solroza.mhxc.ui.activity.mine.RmbCashOutActvity;
 import com.solroza.mhxc.ui.activity.mine.WalletDetailsActivity;
@@ -136,6 +137,15 @@ public class TaskCenterTest extends TaskTest {
     assertEquals(server.url() + "video/teach.mp4", play.getStringExtra("av_url"));
     SuperPlayerView player = Robolectric.buildActivity(PlayActivity.class, play).setup().get().findViewById(R.id.video_player);
     assertEquals(1, player.getPlayState());
+  }
+
+  @Test
+  public void rule_anExpiredSessionLeavesNoLoadingDialog() {
+    server.tokens.remove(login("13800000001").getString("token")); // every answer is a refusal with no data
+    main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    main.findViewById(R.id.btn_tab2).performClick();
+    settle();
+    assertFalse(ShadowDialog.getLatestDialog().isShowing());
   }
 
   @Test

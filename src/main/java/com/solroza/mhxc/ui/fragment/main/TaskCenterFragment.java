@@ -128,8 +128,8 @@ public class TaskCenterFragment extends ImmersionFragment implements OnTeskliste
                 .success(response -> {
                     AwordBean bean = JSONObject.parseObject(response, AwordBean.class);
                     // popwin[2] is only ever raised, never cleared. Once it is 1, it stays 1 for
-                    // the life of this fragment instance.
-                    if (bean.getData().getIsDraw() == 1) {
+                    // the life of this fragment instance. A reply with no data raises nothing.
+                    if (bean.getData() != null && bean.getData().getIsDraw() == 1) {
                         popwin[2] = 1;
                         money=bean.getData().getMoney();
                         rank=bean.getData().getRank();
@@ -161,9 +161,9 @@ public class TaskCenterFragment extends ImmersionFragment implements OnTeskliste
                 .tag(TAG)
                 .success(response -> {
                     BaseBean bean = JSONObject.parseObject(response, BaseBean.class);
-                    // The flag is raised only when data is exactly 1. Any other value leaves
-                    // popwin[3] unchanged.
-                    if (bean.getData()==1){
+                    // The flag is raised only when data is exactly 1. Any other value, or none,
+                    // leaves popwin[3] unchanged.
+                    if (bean.getData() != null && bean.getData()==1){
                         popwin[3]=1;
                     }
                 })
@@ -204,9 +204,9 @@ public class TaskCenterFragment extends ImmersionFragment implements OnTeskliste
                 .tag(TAG)
                 .success(response -> {
                     NoticeBean bean = JSONObject.parseObject(response, NoticeBean.class);
-                    // All three notice fields are read only when isShow is 1. Otherwise they keep
-                    // their earlier values.
-                    if (bean.getData().getIsShow() == 1) {
+                    // All three notice fields are read only when isShow is 1. Otherwise (or with
+                    // no data) they keep their earlier values.
+                    if (bean.getData() != null && bean.getData().getIsShow() == 1) {
                         popwin[1] = 1;
                         notice_title=bean.getData().getMessage().getTitle();
                         notice_id=bean.getData().getMessage().getId();
@@ -241,8 +241,8 @@ public class TaskCenterFragment extends ImmersionFragment implements OnTeskliste
                 .success(response -> {
                     BaseBean bean = JSONObject.parseObject(response, BaseBean.class);
                     // This is the opposite of the other checks: a data value of 0 is what raises
-                    // popwin[4].
-                    if (bean.getData() == 0) {
+                    // popwin[4]; no data raises nothing.
+                    if (bean.getData() != null && bean.getData() == 0) {
                         popwin[4] = 1;
                     }
                 })
@@ -292,9 +292,8 @@ public class TaskCenterFragment extends ImmersionFragment implements OnTeskliste
         onclick = this;
         adStream = new AdStream(getActivity(), this);
         mDialog = LoadingDialog.createLoadingDialog(getActivity(), "");
-        // The loading dialog is shown before any listeners are set. It is closed only in
-        // gettasklist()'s success path, so an error or failure in that request leaves it on
-        // screen.
+        // The loading dialog is shown before any listeners are set. gettasklist() closes it when
+        // its request answers, fails or is refused.
         showDialog();
         binding.tvTaskGet.setOnClickListener(this::onClicks);
         binding.tvTaskMingxi.setOnClickListener(this::onClicks);
@@ -359,8 +358,9 @@ public class TaskCenterFragment extends ImmersionFragment implements OnTeskliste
                 .success(response -> {
                     Log.e("num", response);
                     NumDianjiBean bean = JSONObject.parseObject(response, NumDianjiBean.class);
-                    // A count of 0 leaves the previous text in place instead of showing 0.
-                    if (bean.getData().getNumber() != 0) {
+                    // A count of 0, or no data, leaves the previous text in place instead of
+                    // showing 0.
+                    if (bean.getData() != null && bean.getData().getNumber() != 0) {
                         binding.tvBaoxiangcishu.setText(bean.getData().getNumber() + "");
                     }
                 })
@@ -472,6 +472,10 @@ public class TaskCenterFragment extends ImmersionFragment implements OnTeskliste
                 .success(response -> {
                     Log.e("task", response);
                     TaskListBean bean = JSONObject.parseObject(response, TaskListBean.class);
+                    // A refusal has no data and keeps the rows; its error closes the dialog.
+                    if (bean.getData() == null) {
+                        return;
+                    }
                     // Both containers are cleared before rebuilding, so repeated refreshes do not
                     // add duplicate rows.
                     binding.llTaskItem1.removeAllViews();
@@ -489,10 +493,10 @@ public class TaskCenterFragment extends ImmersionFragment implements OnTeskliste
                     closeDialog();
                 })
                 .error((code, msg) -> {
-
+                    closeDialog();
                 })
                 .failure(() -> {
-
+                    closeDialog();
                 })
                 .build().get();
     }
@@ -886,8 +890,11 @@ public class TaskCenterFragment extends ImmersionFragment implements OnTeskliste
                 .success(response -> {
                     BaseBean bean = JSONObject.parseObject(response, BaseBean.class);
                     // Data values 0 to 3 each show a different window and re-enable taps. Any
-                    // other value, or an error or failure, leaves aBoolean false until a
+                    // other value, no data, or an error or failure, leaves aBoolean false until a
                     // pull-to-refresh.
+                    if (bean.getData() == null) {
+                        return;
+                    }
                     if (bean.getData() == 1) {
                         permission();
                         aBoolean = true;
