@@ -101,6 +101,20 @@ public class TaskCenterTest extends TaskTest {
   }
 
   @Test
+  public void e3_adClickWithoutTheOverlayGrantAsksForIt() {
+    JSONObject user = open("13900000007");
+    user.put("guided", true);
+    ShadowSettings.setCanDrawOverlays(true);
+    touchChest(0);
+    ShadowSettings.setCanDrawOverlays(false); // the grant is taken back while the ad shows
+    ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    settle();
+    assertEquals("0.30", user.getString("cashBalance"));
+    assertNull(window(R.id.tv_company));
+    assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, shadowOf(main).getNextStartedActivity().getAction());
+  }
+
+  @Test
   public void e4_startUpPopUpsFollowTheServersFlags() {
     JSONObject user = open("13800000002");
     View notice = window(R.id.sdsda, R.id.tv_title_notice_pop, R.id.tv_title_content_pop, R.id.tv_know_pop);

@@ -708,15 +708,21 @@ public class TaskCenterFragment extends ImmersionFragment implements OnTeskliste
 
     /**
      * This adds a full-screen overlay window to the application-context WindowManager. From API 23
-     * on, TYPE_APPLICATION_OVERLAY needs the draw-over-apps permission, otherwise addView throws.
-     * The window is removed only by GetcodeCountDownTimer1.onFinish().
+     * on, the overlay needs the draw-over-apps permission, otherwise addView throws; without it the
+     * user is sent to grant it as a chest tap does. TYPE_APPLICATION_OVERLAY exists from API 26;
+     * before that the overlay is TYPE_SYSTEM_ALERT. The window is removed only by
+     * GetcodeCountDownTimer1.onFinish().
      */
     private void createFloatView(String money) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !Settings.canDrawOverlays(getActivity())) {
+            permission();
+            return;
+        }
         View floatView = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_zhedang, null);
         TextView tv_company = floatView.findViewById(R.id.tv_company);
         wm = (WindowManager) AppContext.getApplicationContext().getSystemService(Context.WINDOW_SERVICE);
         WindowManager.LayoutParams params = new WindowManager.LayoutParams();
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= 26) {
             params.type = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;
         } else {
             params.type = WindowManager.LayoutParams.TYPE_SYSTEM_ALERT;
@@ -759,7 +765,7 @@ public class TaskCenterFragment extends ImmersionFragment implements OnTeskliste
         translateAnimation.setDuration(1000);
         ll.setAnimation(translateAnimation);
 
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= 26) {
             params.type = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;
         } else {
             params.type = WindowManager.LayoutParams.TYPE_SYSTEM_ALERT;
