@@ -5,6 +5,8 @@ import static org.junit.Assert.*;
 import android.content.Intent;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
 import com.solroza.mhxc.R;
 import com.solroza.mhxc.ui.activity.order.OrderActivity;
 import com.solroza.mhxc.ui.activity.order.OrderCancelActivity;
@@ -32,6 +34,19 @@ public class OrderListTest extends OrderTestBase {
     assertEquals(2, rv.getAdapter().getItemCount()); // the seeded refunding and refund-failed orders
     assertEquals("退款中", text(row(rv, 0), R.id.tv_status));
     assertEquals("退款失败", text(row(rv, 1), R.id.tv_status));
+  }
+
+  @Test
+  public void aRefusedLoadMoreAsksForTheSamePageAgain() {
+    JSONArray orders = server.users.get("1001").getJSONArray("orders");
+    for (int i = 0; i < 10; i++) orders.add(((JSONObject) order("4").clone()).fluentPut("orderId", "more" + i));
+    OrderActivity a = start(OrderActivity.class, new Intent());
+    String uid = server.tokens.remove(token); // the session lapses while the next page is asked for
+    pull(tab(a).findViewById(R.id.refresh), true);
+    server.tokens.put(token, uid);
+    pull(tab(a).findViewById(R.id.refresh), true);
+    assertEquals(orders.size(), list(a).getAdapter().getItemCount());
+    orders.removeIf(o -> ((JSONObject) o).getString("orderId").startsWith("more"));
   }
 
   @Test

@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /** Order tests: the seeded user 13800000001 is logged in; uploads go to the stub server. */
 abstract class OrderTestBase extends AppTest {
-  private String token;
+  String token;
 
   @BeforeClass
   public static void uploadHost() {

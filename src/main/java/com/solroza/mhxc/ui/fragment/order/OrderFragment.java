@@ -102,8 +102,11 @@ public class OrderFragment extends BaseFragment {
         // returns null.
         index = getArguments().getInt("index");
         // The per-index suffix gives each tab instance its own request tag, so destroying one
-        // tab's fragment only affects requests tagged for that tab.
-        TAG = TAG + index;
+        // tab's fragment only affects requests tagged for that tab. It is added once, though the
+        // pager makes the view (and calls this) again.
+        if (!TAG.endsWith(index + "")) {
+            TAG = TAG + index;
+        }
         RestCreator.markPageAlive(TAG);
         binding.rvOrder.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.VERTICAL, false));
         // The callbacks read orders by adapter position, so orders must stay the same list
@@ -143,8 +146,8 @@ public class OrderFragment extends BaseFragment {
             refreshLayout.finishRefresh(500);
         });
         binding.refresh.setOnLoadMoreListener(refreshLayout -> {
-            // The page counter advances before the request and is not rolled back when the request
-            // errors or fails.
+            // The page counter advances before the request; getOrder steps it back when the
+            // request errors or fails, so the next load-more asks for the same page again.
             page++;
             getOrder();
             refreshLayout.finishLoadMore(500);
@@ -249,8 +252,10 @@ public class OrderFragment extends BaseFragment {
 
 
     private void getOrder() {
+        // The page asked for; the reply reads this, not the field, which a later pull may change.
+        int pageNum = page;
         HashMap<String, Object> param = new HashMap<>();
-        param.put("page", page);
+        param.put("page", pageNum);
         param.put("size", size);
         // Maps the tab index to the server status filter: index 0 sends an empty string (all
         // orders), index 5 sends "5", and any other index sends index minus one, e.g. tab 3 sends
@@ -270,12 +275,12 @@ public class OrderFragment extends BaseFragment {
                         PageBean<OrderBean> pageBean = response.getData();
                         // Page 1 means a pull-to-refresh, so the old list is cleared before
                         // appending; later pages append to what is already shown.
-                        if (page == 1) {
+                        if (pageNum == 1) {
                             orders.clear();
                         }
                         // Once the current page reaches the reported total, load-more is disabled;
                         // a total of 0 with page 1 also disables it.
-                        if (page >= pageBean.getTotalPage()) {
+                        if (pageNum >= pageBean.getTotalPage()) {
                             binding.refresh.setNoMoreData(true);
                         }
                         if (pageBean.getList() != null) {
@@ -293,8 +298,10 @@ public class OrderFragment extends BaseFragment {
                     }
                 })
                 .error((code, msg) -> {
+                    page = pageNum - 1;
                 })
                 .failure(() -> {
+                    page = pageNum - 1;
                 })
                 .build()
                 .get();

@@ -99,8 +99,10 @@ public class OrderTuiFragment extends BaseFragment {
         // this throw a NullPointerException.
         index = getArguments().getInt("index");
         // Appending the index keeps each tab's tag distinct, so destroying one tab marks only its
-        // own requests.
-        TAG = TAG + index;
+        // own requests. It is appended once, though the pager makes the view (and calls this) again.
+        if (!TAG.endsWith(index + "")) {
+            TAG = TAG + index;
+        }
         // Must come before any request is built with this tag; onDestroy marks the same tag
         // destroyed.
         RestCreator.markPageAlive(TAG);
