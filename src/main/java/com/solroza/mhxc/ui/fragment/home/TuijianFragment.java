@@ -71,8 +71,9 @@ public class TuijianFragment extends BaseFragment {
         });
         binding.refresh1.setOnLoadMoreListener(refreshLayout -> {
             refreshLayout.getLayout().postDelayed(()->{
-                // Page is raised before the request, and nothing here marks the end of the data,
-                // so load-more keeps asking for higher pages.
+                // Page is raised before the request (getHotGoods steps it back if that request
+                // fails), and nothing here marks the end of the data, so load-more keeps asking
+                // for higher pages.
                 page++;
                 getHotGoods(page);
                 refreshLayout.finishLoadMore();
@@ -99,7 +100,11 @@ public class TuijianFragment extends BaseFragment {
                     GoodsHotListBean goodsHotListBean = JSON.parseObject(result, GoodsHotListBean.class);
                     Log.e("SS",result);
                     // Page 1 replaces the hot list and later pages append to it. The pageNum
-                    // captured at call time is used, not the current field.
+                    // captured at call time is used, not the current field. A refusal has no
+                    // data and changes nothing.
+                    if (goodsHotListBean.getData() == null) {
+                        return;
+                    }
                     if (pageNum == 1) {
                         bean.clear();
                     }
@@ -108,10 +113,10 @@ public class TuijianFragment extends BaseFragment {
                     gvAdapter.notifyDataSetChanged();
                 })
                 .error((code, msg) -> {
-
+                    page = pageNum - 1;
                 })
                 .failure(() -> {
-
+                    page = pageNum - 1;
                 })
                 .build()
                 .get();

@@ -101,9 +101,10 @@ public class GoodsClassFragment extends ImmersionFragment {
                 .success(s -> {
                     BaseListResponse<BannerBean> bean = JSON.parseObject(s, new TypeReference<BaseListResponse<BannerBean>>() {
                     });
-                    // A null data list leaves banners untouched; a non-empty list is appended,
-                    // never replaced, so each call adds to what is already there.
+                    // A null data list leaves banners untouched; a list replaces what is there,
+                    // as the view (and this call) may be made again.
                     if (bean.getData() != null) {
+                        banners.clear();
                         banners.addAll(bean.getData());
                         // The banner view is configured only when there is at least one image, so
                         // an empty reply shows no banner.
