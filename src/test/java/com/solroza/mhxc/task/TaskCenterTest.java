@@ -18,6 +18,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.solroza.mhxc.R;
 import com.solroza.mhxc.db.DBSharedPreferences;
 import com.solroza.mhxc.playav.PlayActivity;
+import com.solroza.mhxc.ui.activity.MainActivity;
 import com.solroza.mhxc.ui.activity.mine.InviteActivity;
 import com.solroza.mhxc.ui.activity.mine.RmbCashOutActvity;
 import com.solroza.mhxc.ui.activity.mine.WalletDetailsActivity;
@@ -107,6 +108,20 @@ public class TaskCenterTest extends TaskTest {
   }
 
   @Test
+  public void e3_adClickWithoutTheOverlayGrantAsksForIt() {
+    JSONObject user = open("13900000007");
+    user.put("guided", true);
+    ShadowSettings.setCanDrawOverlays(true);
+    touchChest(0);
+    ShadowSettings.setCanDrawOverlays(false); // the grant is taken back while the ad shows
+    ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    settle();
+    assertEquals("0.30", user.getString("cashBalance"));
+    assertNull(window(R.id.tv_company));
+    assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, shadowOf(main).getNextStartedActivity().getAction());
+  }
+
+  @Test
   public void e4_startUpPopUpsFollowTheServersFlags() {
     JSONObject user = open("13800000002");
     View notice = window(R.id.sdsda, R.id.tv_title_notice_pop, R.id.tv_title_content_pop, R.id.tv_know_pop);
@@ -143,6 +158,15 @@ public class TaskCenterTest extends TaskTest {
     assertEquals(server.url() + "video/teach.mp4", play.getStringExtra("av_url"));
     SuperPlayerView player = Robolectric.buildActivity(PlayActivity.class, play).setup().get().findViewById(R.id.video_player);
     assertEquals(1, player.getPlayState());
+  }
+
+  @Test
+  public void rule_anExpiredSessionLeavesNoLoadingDialog() {
+    server.tokens.remove(login("13800000001").getString("token")); // every answer is a refusal with no data
+    main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    main.findViewById(R.id.btn_tab2).performClick();
+    settle();
+    assertFalse(ShadowDialog.getLatestDialog().isShowing());
   }
 
   @Test
