@@ -122,8 +122,8 @@ public class ShopCarAdaper extends RecyclerView.Adapter<ShopCarAdaper.ViewHolder
                     dialog.dismiss();
                 });
 
-            // Returning false lets the long press also reach other handlers.
-            return false;
+            // Returning true consumes the long press, so the row's click (details) does not fire too.
+            return true;
             }
         });
         holder.iv_jia.setOnClickListener(new View.OnClickListener() {
@@ -131,7 +131,7 @@ public class ShopCarAdaper extends RecyclerView.Adapter<ShopCarAdaper.ViewHolder
             public void onClick(View view) {
                 // The count sent to the server is the one currently shown. The server call then
                 // raises it, and the row shows shown count + 1 only after success.
-                getCargoodsadd(""+dto.getId(),""+ Integer.valueOf(holder.tv_num.getText().toString()),holder.tv_price,holder.tv_num,choose.get(position));
+                getCargoodsadd(""+dto.getId(),""+ Integer.valueOf(holder.tv_num.getText().toString()),holder.tv_price,holder.tv_num,choose.get(position),dto);
             }
         });
         holder.iv_jian.setOnClickListener(new View.OnClickListener() {
@@ -140,7 +140,7 @@ public class ShopCarAdaper extends RecyclerView.Adapter<ShopCarAdaper.ViewHolder
                 // Decrease is ignored at a count of 1, which matches the greyed minus icon set
                 // above.
                 if (Integer.valueOf(holder.tv_num.getText().toString())>1){
-                    getCargoodsjian(""+dto.getId(),""+ Integer.valueOf(holder.tv_num.getText().toString()),holder.tv_price,holder.tv_num,choose.get(position));
+                    getCargoodsjian(""+dto.getId(),""+ Integer.valueOf(holder.tv_num.getText().toString()),holder.tv_price,holder.tv_num,choose.get(position),dto);
                 }
 
             }
@@ -195,11 +195,11 @@ public class ShopCarAdaper extends RecyclerView.Adapter<ShopCarAdaper.ViewHolder
 
 
     /**
-     * Raises the cart count. num is the count before the change; on success the row and the host
-     * show num + 1, and the total is recomputed only when this row is selected. Error and failure
-     * leave the UI unchanged.
+     * Raises the cart count. num is the count before the change; on success the row and its bean
+     * hold num + 1, and the host's count and total follow only when this row is selected. Error and
+     * failure leave the UI unchanged.
      */
-    private void getCargoodsadd(String id ,String num ,TextView pricetv,TextView numtv ,boolean choose ){
+    private void getCargoodsadd(String id ,String num ,TextView pricetv,TextView numtv ,boolean choose ,CarGoodsListBean.DataDTO.ListDTO dto){
 
         HashMap<String ,Object> map = new HashMap<>();
         map.put("goodsCount",num);
@@ -211,9 +211,11 @@ public class ShopCarAdaper extends RecyclerView.Adapter<ShopCarAdaper.ViewHolder
                 .success( response -> {
                         Log.e("carlist",response);
                         numtv.setText(""+(Integer.valueOf(num)+1));
+                        dto.setGoodsCount(Integer.valueOf(num)+1);
+                         if (choose) {
                         updata.num(""+(Integer.valueOf(num)+1));
-                         if (choose)
                         setallprice(pricetv.getText().toString(),Integer.valueOf(num)+1);
+                         }
 
                 } )
                 .error( (code, msg) -> {
@@ -241,7 +243,7 @@ public class ShopCarAdaper extends RecyclerView.Adapter<ShopCarAdaper.ViewHolder
      * Mirror of the add call: on success it shows num − 1. The caller guarantees num > 1, so the
      * result stays at 1 or more.
      */
-    private void getCargoodsjian(String id ,String num ,TextView pricetv,TextView numtv ,boolean choose ){
+    private void getCargoodsjian(String id ,String num ,TextView pricetv,TextView numtv ,boolean choose ,CarGoodsListBean.DataDTO.ListDTO dto){
 
         HashMap<String ,Object> map = new HashMap<>();
         map.put("goodsCount",num);
@@ -253,9 +255,11 @@ public class ShopCarAdaper extends RecyclerView.Adapter<ShopCarAdaper.ViewHolder
                 .success( response -> {
                         Log.e("carlist",response);
                         numtv.setText(""+(Integer.valueOf(num)-1));
-                        updata.num(""+(Integer.valueOf(num)-1));
-                        if (choose)
+                        dto.setGoodsCount(Integer.valueOf(num)-1);
+                        if (choose) {
+                            updata.num(""+(Integer.valueOf(num)-1));
                             setallprice(pricetv.getText().toString(),Integer.valueOf(num)-1);
+                        }
                 } )
                 .error( (code, msg) -> {
 

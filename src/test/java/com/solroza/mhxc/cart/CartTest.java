@@ -1,10 +1,14 @@
 package com.solroza.mhxc.cart;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.GridView;
@@ -16,6 +20,7 @@ import com.solroza.mhxc.bean.goods.GoodsSpecBean;
 import com.solroza.mhxc.ui.activity.MainActivity;
 import com.solroza.mhxc.ui.activity.goods.CreateOrderActivity;
 import com.solroza.mhxc.ui.activity.mine.ShopCarActivity;
+import java.time.Duration;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -56,14 +61,25 @@ public class CartTest extends CartBase {
     waitFor(() -> text(a, R.id.tv_allprice).equals("71.30"));
     assertEquals("2", text(a, R.id.tv_cargoodsnum));
 
-    rv.getChildAt(1).performLongClick(); // delete by long press
+    View last = rv.getChildAt(1);
+    click(last, R.id.iv_choose);
+    long t = SystemClock.uptimeMillis(); // delete the chosen last row by a long press: it opens no details
+    last.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, 1, 0));
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    last.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 1, 1, 0));
+    idle();
+    assertNull(shadowOf(a).peekNextStartedActivity());
     ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
     waitFor(() -> cart.size() == 1 && rv.getAdapter().getItemCount() == 1);
+    click(a, R.id.ll_carorder); // the reload dropped the choice: checkout orders nothing
+    settle();
+    assertNull(shadowOf(a).peekNextStartedActivity());
     TextView manage = a.findViewById(R.id.tv_base_right); // the title's 管理: delete mode
     assertEquals(View.VISIBLE, manage.getVisibility());
     manage.performClick();
     assertEquals("完成", manage.getText().toString());
     assertEquals("删除", text(a, R.id.tv_jiesuan));
+    click(row(rv, 0), R.id.iv_choose);
     click(a.getWindow().getDecorView(), R.id.ll_carorder);
     ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
     waitFor(() -> cart.isEmpty() && a.findViewById(R.id.refresh2).getVisibility() == View.VISIBLE);
@@ -82,7 +98,11 @@ public class CartTest extends CartBase {
   public void checkoutFromCart() {
     cart("4", 2, 3, "8", 1, 1);
     ShopCarActivity a = openCart();
-    click(((RecyclerView) a.findViewById(R.id.rv_car)).getChildAt(0), R.id.iv_choose);
+    RecyclerView rv = a.findViewById(R.id.rv_car);
+    click(a, R.id.ll_carorder); // no row chosen: no order
+    settle();
+    assertNull(shadowOf(a).peekNextStartedActivity());
+    click(rv.getChildAt(0), R.id.iv_choose);
     click(a.getWindow().getDecorView(), R.id.ll_carorder);
     waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
     Intent next = shadowOf(a).getNextStartedActivity();
@@ -90,6 +110,17 @@ public class CartTest extends CartBase {
     assertEquals(3, next.getIntExtra("num", 0));
     assertEquals("4", ((GoodsInfoBean) next.getSerializableExtra("goods")).getId());
     assertEquals("42", ((GoodsSpecBean) next.getSerializableExtra("spec")).getId());
+
+    click(rv.getChildAt(1), R.id.iv_jia); // another row's + leaves the chosen row's count
+    waitFor(() -> text(rv.getChildAt(1), R.id.tv_num).equals("2"));
+    assertEquals("3", text(a, R.id.tv_cargoodsnum));
+    click(rv.getChildAt(0), R.id.iv_jia);
+    waitFor(() -> text(rv.getChildAt(0), R.id.tv_num).equals("4"));
+    click(a, R.id.iv_allchoose); // all chosen, the label counts rows: the order takes the row's own 4
+    waitFor(() -> text(a, R.id.tv_cargoodsnum).equals("2"));
+    click(a, R.id.ll_carorder);
+    waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
+    assertEquals(4, shadowOf(a).getNextStartedActivity().getIntExtra("num", 0));
   }
 
   @Test
@@ -105,6 +136,9 @@ public class CartTest extends CartBase {
     waitFor(() -> rv.getAdapter() != null && rv.getChildCount() > 0);
     assertEquals(2, rv.getAdapter().getItemCount());
     assertEquals("竹纤维毛巾", text(rv.getChildAt(0), R.id.tv_name));
+    click(f, R.id.ll_carorder); // no row chosen: no order
+    settle();
+    assertNull(shadowOf(c.get()).peekNextStartedActivity());
     click(rv.getChildAt(0), R.id.iv_choose);
     click(f, R.id.ll_carorder);
     waitFor(() -> shadowOf(c.get()).peekNextStartedActivity() != null);
@@ -113,15 +147,23 @@ public class CartTest extends CartBase {
     assertEquals(2, next.getIntExtra("num", 0));
     click(f, R.id.tv_base_right); // 操作 -> delete mode, AlertDialog 确定
     assertEquals("删除", text(f, R.id.tv_jiesuan));
+    click(row(rv, 1), R.id.iv_choose); // the last row
     click(f, R.id.ll_carorder);
     ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick();
     waitFor(() -> cart.size() == 1 && rv.getAdapter().getItemCount() == 1);
-    assertEquals("陶瓷马克杯", text(rv.getChildAt(0), R.id.tv_name));
+    assertEquals("竹纤维毛巾", text(row(rv, 0), R.id.tv_name));
+    click(f, R.id.tv_base_right); // back to checkout: the reload dropped the choice, nothing is ordered
+    click(f, R.id.ll_carorder);
+    settle();
+    assertNull(shadowOf(c.get()).peekNextStartedActivity());
   }
 
   @Test
   public void cartQuantityBounds() {
     JSONArray cart = cart("4", 3, 1, "8", 3, 5); // 礼盒装 stock 5
+    synchronized (server) { // the server holds its answers: select all before the cart has come
+      click(Robolectric.buildActivity(ShopCarActivity.class).setup().get(), R.id.iv_allchoose);
+    }
     ShopCarActivity a = openCart();
     RecyclerView rv = a.findViewById(R.id.rv_car);
     click(rv.getChildAt(0), R.id.iv_jian); // at 1: ignored, no request

@@ -61,8 +61,7 @@ public class ShopCarActivity extends BaseTitleActivity implements ActivityCarUpd
     private List<AddressBean> addressBeans = new ArrayList<>();
     private GoodsInfoBean goodsInfo;
     /**
-     * Index of the cart row last reported by the adapter; checkout and delete act only on this one
-     * row.
+     * Index of the cart row that checkout and delete act on; the footer tap takes it from choose.
      */
     private int position;
     /**
@@ -139,6 +138,10 @@ public class ShopCarActivity extends BaseTitleActivity implements ActivityCarUpd
     private void click(View view) {
         switch (view.getId()) {
             case R.id.iv_allchoose:
+                // Until the cart has come there are no rows to choose.
+                if (adaper == null) {
+                    break;
+                }
                 if (isallchoose) {
                     binding.ivAllchoose.setImageResource(R.mipmap.icon_goods_nochoose);
                     // getChildAt indexes only attached views, not adapter positions, so off-screen
@@ -173,9 +176,15 @@ public class ShopCarActivity extends BaseTitleActivity implements ActivityCarUpd
                 }
                 break;
             case R.id.ll_carorder://购物车提交订单或者删除
+                // Acts on the chosen row (the first one when all are chosen); with none chosen,
+                // for example after a reload, the tap does nothing.
+                position = choose.indexOf(true);
+                if (position < 0) {
+                    break;
+                }
                 if (isdelete) {
                     // In checkout mode this fetches goods details for the row at position, then
-                    // opens the order screen. An empty list makes list.get throw.
+                    // opens the order screen.
                     getGoods(list.get(position).getGoodsId() + "");
                 } else {
                     View view1 = getLayoutInflater().inflate(R.layout.dialog_deletecar, null);
@@ -271,8 +280,8 @@ public class ShopCarActivity extends BaseTitleActivity implements ActivityCarUpd
         Intent intent = new Intent(this, CreateOrderActivity.class);
         intent.putExtra("address", address);
         intent.putExtra("isDi", true);
-        // Quantity is parsed from the count label, so that label must hold an integer string.
-        intent.putExtra("num", Integer.valueOf(binding.tvCargoodsnum.getText().toString()));
+        // Quantity is the row's own count (the label counts rows when all are chosen).
+        intent.putExtra("num", list.get(position).getGoodsCount());
         intent.putExtra("goods", goodsInfo);
 
         for (int i = 0; i < goodsInfo.getGoodsSpecificationVos().size(); i++) {

@@ -106,6 +106,10 @@ public class ShopCarFragment extends ImmersionFragment implements ActivityCarUpd
         int id = view.getId();
         switch (id){
             case R.id.iv_allchoose:
+                // Until the cart has come there are no rows to choose.
+                if (adaper == null) {
+                    break;
+                }
                 if(isallchoose){
                     binding.ivAllchoose.setImageResource(R.mipmap.icon_goods_nochoose);
                     // getChildAt only reaches rows that are currently attached, so rows scrolled
@@ -155,9 +159,13 @@ public class ShopCarFragment extends ImmersionFragment implements ActivityCarUpd
                 startActivity(new Intent(getActivity(), MainActivity.class).putExtra("pages",0));
                 break;
             case R.id.ll_carorder:
+                // Acts on the chosen row (the first one when all are chosen); with none chosen,
+                // for example after a reload, the tap does nothing.
+                position = choose.indexOf(true);
+                if (position < 0) {
+                    break;
+                }
                 if (isdelete) {
-                    // position comes from the adapter through position(int). If it was never set
-                    // it stays 0, and list.get throws on an empty cart.
                     getGoods(list.get(position).getGoodsId() + "");
                 }else{
                     AlertDialog.Builder builder= new AlertDialog.Builder(getActivity());
@@ -230,14 +238,14 @@ public class ShopCarFragment extends ImmersionFragment implements ActivityCarUpd
 
     }
     /**
-     * Opens order creation for the selected cart row with the count shown in the footer. address is
-     * null unless getAddress has already filled it.
+     * Opens order creation for the selected cart row with the row's own count. address is null
+     * unless getAddress has already filled it.
      */
     private void showSpec(){
         Intent intent = new Intent(getActivity(), CreateOrderActivity.class);
         intent.putExtra("address",address);
         intent.putExtra("isDi",true);
-        intent.putExtra("num", Integer.valueOf(binding.tvCargoodsnum.getText().toString()));
+        intent.putExtra("num", list.get(position).getGoodsCount());
         intent.putExtra("goods",goodsInfo);
         // Attaches the specification whose id equals the row's specificationId. If none matches,
         // no "spec" extra is added, and if several match the last one wins.
