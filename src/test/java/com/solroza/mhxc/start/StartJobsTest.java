@@ -192,6 +192,7 @@ public class StartJobsTest extends StartBase {
     assertEquals(View.VISIBLE, u.findViewById(R.id.iv_close).getVisibility());
 
     TextView go = u.findViewById(R.id.tv_update);
+    assertEquals("立即更新", go.getText().toString()); // the button has its word before the first tap
     go.performClick(); // storage refused: nothing is downloaded and the button offers the update again
     assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(u).getNextStartedActivity().getAction());
     u.onRequestPermissionsResult(1, new String[] {Manifest.permission.WRITE_EXTERNAL_STORAGE}, new int[] {PackageManager.PERMISSION_DENIED});
