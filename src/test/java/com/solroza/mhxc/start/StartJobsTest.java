@@ -236,6 +236,9 @@ public class StartJobsTest extends StartBase {
     idle();
     assertEquals(GoodsClassFragment.class, shown(main));
     assertEquals(firstTab, bar(main));
+    main = c.recreate().get(); // a rotation: the restored fragments are shown again, not joined by copies
+    settle();
+    assertEquals(GoodsClassFragment.class, shown(main));
 
     main.onBackPressed();
     assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast());
