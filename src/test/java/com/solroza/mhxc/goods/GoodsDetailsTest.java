@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSONObject;
 import com.solroza.mhxc.R;
 import com.solroza.mhxc.bean.mine.AddressBean;
+import com.solroza.mhxc.server.StubServer;
 import com.solroza.mhxc.ui.activity.goods.GoodsDetailsActivity;
 import com.solroza.mhxc.ui.activity.mine.CollectActivity;
 import com.solroza.mhxc.utils.Image.ImagePagerActivity;
@@ -78,8 +79,7 @@ public class GoodsDetailsTest extends GoodsTest {
 
   @Test
   public void detailsWithoutAnOldPriceStillShowTheGoods() {
-    for (Object g : server.seed.getJSONObject("goods").getJSONArray("list"))
-      if ("6".equals(((JSONObject) g).getString("id"))) ((JSONObject) g).remove("oldPrice");
+    StubServer.find(server.seed.getJSONObject("goods").getJSONArray("list"), "id", "6").remove("oldPrice");
     GoodsDetailsActivity d = details("6");
     assertEquals("原价:¥0.00", text(d, R.id.tv_goodsmeibi));
     assertEquals("1/3", text(d, R.id.tv_point));
