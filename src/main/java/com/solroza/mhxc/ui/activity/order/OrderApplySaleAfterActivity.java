@@ -113,7 +113,7 @@ public class OrderApplySaleAfterActivity extends BaseTitleActivity{
                     if(data.getData()!= null){
                         order = data.getData();
                         if(order!= null && order.getOrderShipVo()!= null){
-                            OrderLogisticsBean orderShipVo = (OrderLogisticsBean) order.getOrderShipVo();
+                            OrderLogisticsBean orderShipVo = order.getOrderShipVo();
                             binding.tvAddress.setText(TextUtils.isEmpty(orderShipVo.getAddress())? "":orderShipVo.getAddress());
                             binding.tvName.setText(TextUtils.isEmpty(orderShipVo.getUserName())? "":orderShipVo.getUserName());
                             binding.tvMobile.setText(TextUtils.isEmpty(orderShipVo.getLinkPhone())? "":orderShipVo.getLinkPhone());

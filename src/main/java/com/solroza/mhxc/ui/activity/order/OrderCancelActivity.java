@@ -113,9 +113,9 @@ public class OrderCancelActivity extends BaseTitleActivity{
     private void showCause(){
         View dview = getLayoutInflater().inflate(R.layout.dialog_wheelview,null);
         Dialog dialog_cpv = MyDialog.myBottomDialog(activity, dview);
-        TextView tv_cancel = (TextView) dview.findViewById(R.id.tv_cancel);
-        TextView tv_confirm = (TextView) dview.findViewById(R.id.tv_confirm);
-        WheelView wv1 = (WheelView) dview.findViewById(R.id.wv1);
+        TextView tv_cancel = dview.findViewById(R.id.tv_cancel);
+        TextView tv_confirm = dview.findViewById(R.id.tv_confirm);
+        WheelView wv1 = dview.findViewById(R.id.wv1);
         wv1.setViewAdapter(new ArrayWheelAdapter<String>(activity, causes));
         wv1.setVisibleItems(5);
         tv_cancel.setOnClickListener(lc_v -> dialog_cpv.dismiss());
@@ -140,7 +140,7 @@ public class OrderCancelActivity extends BaseTitleActivity{
                     if(data.getData()!= null){
                         order = data.getData();
                         if(order!= null && order.getOrderShipVo()!= null){
-                            OrderLogisticsBean orderShipVo = (OrderLogisticsBean) order.getOrderShipVo();
+                            OrderLogisticsBean orderShipVo = order.getOrderShipVo();
                             binding.tvAddress.setText(TextUtils.isEmpty(orderShipVo.getAddress())? "":orderShipVo.getAddress());
                             binding.tvName.setText(TextUtils.isEmpty(orderShipVo.getUserName())? "":orderShipVo.getUserName());
                             binding.tvMobile.setText(TextUtils.isEmpty(orderShipVo.getLinkPhone())? "":orderShipVo.getLinkPhone());
