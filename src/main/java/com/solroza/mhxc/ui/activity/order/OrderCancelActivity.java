@@ -118,8 +118,8 @@ public class OrderCancelActivity extends BaseTitleActivity{
         WheelView wv1 = dview.findViewById(R.id.wv1);
         wv1.setViewAdapter(new ArrayWheelAdapter<String>(activity, causes));
         wv1.setVisibleItems(5);
-        tv_cancel.setOnClickListener(lc_v -> dialog_cpv.dismiss());
-        tv_confirm.setOnClickListener(lc_v -> {
+        tv_cancel.setOnClickListener(v -> dialog_cpv.dismiss());
+        tv_confirm.setOnClickListener(v -> {
             binding.tvCause.setText(causes[wv1.getCurrentItem()]);
             dialog_cpv.dismiss();
         });
