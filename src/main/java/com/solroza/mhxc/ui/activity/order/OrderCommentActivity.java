@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.TypeReference;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.listener.OnResultCallbackListener;
@@ -135,7 +136,7 @@ public class OrderCommentActivity extends BaseTitleActivity{
         PictureSelector.create(this).openGallery(PictureMimeType.ofImage())
                 .isCamera(true)
                 .imageEngine(GlideEngine.createGlideEngine())
-                .selectionMode(2)	// 多选
+                .selectionMode(PictureConfig.MULTIPLE)	// 多选
                 .maxSelectNum(3 - imgs.size())
                 .isCamera(true) // 是否显示拍照按钮
                 .isCompress(true)// 是否压缩
