@@ -125,7 +125,7 @@ public class OrderDetailsActivity extends BaseActivity {
         });
         // The bar starts fully transparent, matching scroll position 0, before any scroll event
         // has arrived.
-        binding.layoutTop.setBackgroundColor(0);
+        binding.layoutTop.setBackgroundColor(Color.TRANSPARENT);
         // 获取数据
         getOrderInfo();
 
