@@ -150,10 +150,10 @@ public class MainActivity extends BaseActivity {
                             // BigDecimal compares numerically, so "10" ranks above "9", which a
                             // string comparison would get wrong; a non-numeric code throws and the
                             // check is skipped.
-                            BigDecimal newstr = new BigDecimal(TextUtils.isEmpty(version) ? "0" : version);
-                            BigDecimal newstr2 = new BigDecimal(newversion);
-                            Log.e("version" + newstr, newstr2 + "" + newstr2.compareTo(newstr));
-                            if (newstr2.compareTo(newstr) == 1) {
+                            BigDecimal installedCode = new BigDecimal(TextUtils.isEmpty(version) ? "0" : version);
+                            BigDecimal serverCode = new BigDecimal(newversion);
+                            Log.e("version" + installedCode, serverCode + "" + serverCode.compareTo(installedCode));
+                            if (serverCode.compareTo(installedCode) == 1) {
                                 // Inside this lambda "this" is the enclosing MainActivity, so it
                                 // serves as the Intent's Context.
                                 startActivity(new Intent(this, UpdataActivity.class)
