@@ -121,12 +121,12 @@ public class UpdataActivity extends BaseActivity {
                         try {
                             // Empty codes count as "0" so BigDecimal can parse them; a non-numeric
                             // code throws and is swallowed, and then no dialog content is set.
-                            BigDecimal currentVersionCode1 = new BigDecimal(TextUtils.isEmpty(currentVersionCode) ? "0" : currentVersionCode);
-                            BigDecimal newVersionCode1 = new BigDecimal(newVersionCode);
+                            BigDecimal currentCode = new BigDecimal(TextUtils.isEmpty(currentVersionCode) ? "0" : currentVersionCode);
+                            BigDecimal newCode = new BigDecimal(newVersionCode);
                             // compareTo returns -1, 0 or 1; only a newer server version is
                             // offered. For example, current "12" against new "12" gives 0 and the
                             // screen closes.
-                            int type = newVersionCode1.compareTo(currentVersionCode1);
+                            int type = newCode.compareTo(currentCode);
                             if (type == 1) {//大于当前版本
                                 showVersion(versionInfo);
                             } else {
