@@ -126,15 +126,15 @@ public class GoodsDetailsActivity extends BaseActivity {
         binding.rvComment.setAdapter(commentAdapter);
         getGoods(false);
         getComments();
-        binding.appbar.addOnOffsetChangedListener((AppBarLayout.OnOffsetChangedListener) (layout, i) -> {
+        binding.appbar.addOnOffsetChangedListener((AppBarLayout.OnOffsetChangedListener) (layout, offset) -> {
             // h is the scroll distance over which the top bar fades in: screen width minus status
             // bar minus 45dp. Offsets beyond h are skipped, so fraction never exceeds 1 and the
             // bar stays at full opacity.
             int h = ScreenUtils.getScreenWidthPx(activity) - ScreenUtils.getStatusBarHeight(activity) - ScreenUtils.dip2px(activity, 45);
-            if (Math.abs(i) <= h) {
-                // The app bar offset i is zero or negative while collapsing, hence abs. For
-                // example, h = 900 and i = -450 give fraction 0.5.
-                int alpha = changeAlpha(Color.parseColor("#FFF1F1F1"), Math.abs(i * 1.0f) / h);
+            if (Math.abs(offset) <= h) {
+                // The app bar offset is zero or negative while collapsing, hence abs. For
+                // example, h = 900 and offset = -450 give fraction 0.5.
+                int alpha = changeAlpha(Color.parseColor("#FFF1F1F1"), Math.abs(offset * 1.0f) / h);
                 binding.layoutTop.setBackgroundColor(alpha);
             }
         });
