@@ -26,7 +26,7 @@ import com.solroza.mhxc.utils.CheckSimulator;
 
 public class PrivacyPolicyActivity extends Activity implements View.OnClickListener {
     ActivityPrivacypolicyBinding binding;
-    boolean isFirstRun = false;
+    boolean hasAgreed = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -35,9 +35,8 @@ public class PrivacyPolicyActivity extends Activity implements View.OnClickListe
         setContentView(binding.getRoot());
         initAgreement();
         initAgreement2();
-        // "PrivacyPolicy" is only written as true by the agree button, so despite the field name
-        // this is true once the user has agreed, not on a first run.
-        isFirstRun = DBSharedPreferences.getPreferences().getResultBoolean("PrivacyPolicy", false);
+        // "PrivacyPolicy" is only written as true by the agree button.
+        hasAgreed = DBSharedPreferences.getPreferences().getResultBoolean("PrivacyPolicy", false);
         binding.btnAgree.setOnClickListener(this);
         binding.btnDisagree.setOnClickListener(this);
         // A non-empty simulator report closes the screen without showing anything, leaving the
@@ -56,7 +55,7 @@ public class PrivacyPolicyActivity extends Activity implements View.OnClickListe
                 user.setUserId(DBSharedPreferences.getPreferences().getResultString("uid", ""));
                 AppUtils.startActivity(PrivacyPolicyActivity.this, new Intent(this, MainActivity.class), true);
             }
-            else if (isFirstRun) {
+            else if (hasAgreed) {
                 //已经同意过隐私协议则强制跳转登陆
                 startActivity(new Intent(this, LoginActivity.class));
                 finish();
