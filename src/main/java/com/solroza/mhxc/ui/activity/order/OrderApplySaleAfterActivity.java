@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.TypeReference;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.listener.OnResultCallbackListener;
@@ -113,7 +114,7 @@ public class OrderApplySaleAfterActivity extends BaseTitleActivity{
                     if(data.getData()!= null){
                         order = data.getData();
                         if(order!= null && order.getOrderShipVo()!= null){
-                            OrderLogisticsBean orderShipVo = (OrderLogisticsBean) order.getOrderShipVo();
+                            OrderLogisticsBean orderShipVo = order.getOrderShipVo();
                             binding.tvAddress.setText(TextUtils.isEmpty(orderShipVo.getAddress())? "":orderShipVo.getAddress());
                             binding.tvName.setText(TextUtils.isEmpty(orderShipVo.getUserName())? "":orderShipVo.getUserName());
                             binding.tvMobile.setText(TextUtils.isEmpty(orderShipVo.getLinkPhone())? "":orderShipVo.getLinkPhone());
@@ -156,7 +157,7 @@ public class OrderApplySaleAfterActivity extends BaseTitleActivity{
         PictureSelector.create(this).openGallery(PictureMimeType.ofImage())
                 .isCamera(true)
                 .imageEngine(GlideEngine.createGlideEngine())
-                .selectionMode(2)	// 多选
+                .selectionMode(PictureConfig.MULTIPLE)	// 多选
                 .maxSelectNum(3 - imgs.size())
                 .isCamera(true) // 是否显示拍照按钮
                 .isCompress(true)// 是否压缩
