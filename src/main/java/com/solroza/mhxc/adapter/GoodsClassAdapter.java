@@ -59,10 +59,10 @@ public class GoodsClassAdapter extends BaseAdapter {
             holder = new ViewHolder();
             // 获得item布局文件
             convertView = inflater.inflate(R.layout.item_class, null);
-            holder.roundedImageView = (RoundedImageView) convertView.findViewById(R.id.iv_item_classpic);
-            holder.iv_huodong = (ImageView) convertView.findViewById(R.id.iv_huodong);
-            holder.tv_name = (TextView) convertView.findViewById(R.id.tv_item_classname);
-            holder.tv_price = (TextView) convertView.findViewById(R.id.tv_item_classprice);
+            holder.roundedImageView = convertView.findViewById(R.id.iv_item_classpic);
+            holder.iv_huodong = convertView.findViewById(R.id.iv_huodong);
+            holder.tv_name = convertView.findViewById(R.id.tv_item_classname);
+            holder.tv_price = convertView.findViewById(R.id.tv_item_classprice);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();

@@ -133,9 +133,9 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         public NormalItemHolder(Context context, View itemView) {
             super(itemView);
             this.context = context;
-            riv_pic = (RoundedImageView) itemView.findViewById(R.id.iv_history_pic);
-            tv_name = (TextView) itemView.findViewById(R.id.tv_history_name);
-            tv_price = (TextView) itemView.findViewById(R.id.tv_history_price);
+            riv_pic = itemView.findViewById(R.id.iv_history_pic);
+            tv_name = itemView.findViewById(R.id.tv_history_name);
+            tv_price = itemView.findViewById(R.id.tv_history_price);
         }
 
     }
@@ -149,7 +149,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
         public GroupItemHolder(Context context, View itemView) {
             super(context, itemView);
-            group_item_time = (TextView) itemView.findViewById(R.id.tv_history_time);
+            group_item_time = itemView.findViewById(R.id.tv_history_time);
         }
     }
 

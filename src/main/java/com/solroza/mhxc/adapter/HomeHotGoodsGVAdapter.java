@@ -70,26 +70,26 @@ public class HomeHotGoodsGVAdapter extends BaseAdapter {
         if (convertView == null) {
             holder = new ViewHolder();
             convertView = inflater.inflate(R.layout.item_hotgoods, parent, false);
-            holder.roundedImageView = (RoundedImageView) convertView.findViewById(R.id.riv_pic);
+            holder.roundedImageView = convertView.findViewById(R.id.riv_pic);
             // Copies the row width into the image width when the holder is first made; it is not
             // updated on later binds.
             holder.roundedImageView.getLayoutParams().width = convertView.getLayoutParams().width;
             holder.roundedImageView.setScaleType(ImageView.ScaleType.FIT_XY);
-            holder.tv_name = (TextView) convertView.findViewById(R.id.tv_name);
-            holder.tv_dikou = (TextView) convertView.findViewById(R.id.tv_zekou);
-            holder.tv_oldprice = (TextView) convertView.findViewById(R.id.tv_oldprice);
-            holder.tv_price = (TextView) convertView.findViewById(R.id.tv_price);
-            holder.iv_huodong = (ImageView) convertView.findViewById(R.id.iv_isactivity);
-            holder.roundedImageView1 = (RoundedImageView) convertView.findViewById(R.id.riv_pic1);
+            holder.tv_name = convertView.findViewById(R.id.tv_name);
+            holder.tv_dikou = convertView.findViewById(R.id.tv_zekou);
+            holder.tv_oldprice = convertView.findViewById(R.id.tv_oldprice);
+            holder.tv_price = convertView.findViewById(R.id.tv_price);
+            holder.iv_huodong = convertView.findViewById(R.id.iv_isactivity);
+            holder.roundedImageView1 = convertView.findViewById(R.id.riv_pic1);
             holder.roundedImageView1.getLayoutParams().width = convertView.getLayoutParams().width;
             holder.roundedImageView1.setScaleType(ImageView.ScaleType.FIT_XY);
-            holder.tv_name1 = (TextView) convertView.findViewById(R.id.tv_name1);
-            holder.tv_dikou1 = (TextView) convertView.findViewById(R.id.tv_zekou1);
-            holder.tv_oldprice1 = (TextView) convertView.findViewById(R.id.tv_oldprice1);
-            holder.tv_price1 = (TextView) convertView.findViewById(R.id.tv_price1);
-            holder.iv_huodong1 = (ImageView) convertView.findViewById(R.id.iv_isactivity1);
-            holder.ll_item1 = (LinearLayout) convertView.findViewById(R.id.ll_goodsitem1);
-            holder.ll_item2 = (LinearLayout) convertView.findViewById(R.id.ll_goodsitem2);
+            holder.tv_name1 = convertView.findViewById(R.id.tv_name1);
+            holder.tv_dikou1 = convertView.findViewById(R.id.tv_zekou1);
+            holder.tv_oldprice1 = convertView.findViewById(R.id.tv_oldprice1);
+            holder.tv_price1 = convertView.findViewById(R.id.tv_price1);
+            holder.iv_huodong1 = convertView.findViewById(R.id.iv_isactivity1);
+            holder.ll_item1 = convertView.findViewById(R.id.ll_goodsitem1);
+            holder.ll_item2 = convertView.findViewById(R.id.ll_goodsitem2);
 
             convertView.setTag(holder);
         } else {
