@@ -156,16 +156,16 @@ public class AdStream {
      * delivers it. Both errors and caching clear the request flag and hide the loading dialog.
      */
     public void jinriad(final int type, Activity activity) {
-        TTAdNative adSlot = TTAdSdk.getAdManager().createAdNative(activity);
-        adSlot.loadRewardVideoAd(new AdSlot.Builder().setCodeId("946904569")
+        TTAdNative adNative = TTAdSdk.getAdManager().createAdNative(activity);
+        adNative.loadRewardVideoAd(new AdSlot.Builder().setCodeId("946904569")
                         .setRewardName("美币")
                         .setRewardAmount(5)
                         .setMediaExtra("media_extra")
                         .setOrientation(2).build(),
                 new TTAdNative.RewardVideoAdListener() {
                     @Override
-                    public void onError(int i, String s) {
-                        Log.d("biaoji", i + s);
+                    public void onError(int code, String message) {
+                        Log.d("biaoji", code + message);
                         canRequest=true;
                         closeDialog();
                     }
