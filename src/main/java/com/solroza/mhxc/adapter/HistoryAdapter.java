@@ -99,9 +99,9 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             dateListDTOS.add(dateListDTO);
             dateListDTOS.addAll(dataDTOS.get(i).getDateList());
         }
-        String pos = dateListDTOS.get(position).getId();
+        String id = dateListDTOS.get(position).getId();
         // A header has no id, so a real record is drawn as a record even without an image.
-        if (TextUtils.isEmpty(pos)) {
+        if (TextUtils.isEmpty(id)) {
             return GROUP_ITEM;
         } else {
             return NORMAL_ITEM;
