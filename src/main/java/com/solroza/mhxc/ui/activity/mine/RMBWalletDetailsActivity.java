@@ -139,8 +139,8 @@ public class RMBWalletDetailsActivity extends BaseTitleActivity {
                 .setWidthAndHeight(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 .create();
         popupWindow.showAsDropDown(binding.btnMonth, 0, 0);
-        WheelView year_wheel = (WheelView) dialogView.findViewById(R.id.wheel1);//年份
-        WheelView month_wheel = (WheelView) dialogView.findViewById(R.id.wheel2); //月份
+        WheelView year_wheel = dialogView.findViewById(R.id.wheel1);//年份
+        WheelView month_wheel = dialogView.findViewById(R.id.wheel2); //月份
         TextView tvCancle = dialogView.findViewById(R.id.btn_confirm);//确认
         // The year wheel holds only the current year, so the picker can reach months of this year
         // only and year is never changed.

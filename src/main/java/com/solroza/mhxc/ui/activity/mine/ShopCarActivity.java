@@ -32,7 +32,6 @@ import com.solroza.mhxc.ui.base.BaseTitleActivity;
 import com.solroza.mhxc.utils.AppUtils;
 import com.solroza.mhxc.weight.MyDialog;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -288,7 +287,7 @@ public class ShopCarActivity extends BaseTitleActivity implements ActivityCarUpd
             // Picks the goods specification that matches the cart row's specificationId. If
             // several match, the last one wins; if none match, no "spec" extra is added.
             if (list.get(position).getSpecificationId().equals(goodsInfo.getGoodsSpecificationVos().get(i).getId())) {
-                intent.putExtra("spec", goodsInfo.getGoodsSpecificationVos().size() > 0 ? (Serializable) goodsInfo.getGoodsSpecificationVos().get(i) : null);
+                intent.putExtra("spec", goodsInfo.getGoodsSpecificationVos().size() > 0 ? goodsInfo.getGoodsSpecificationVos().get(i) : null);
             }
 
         }
