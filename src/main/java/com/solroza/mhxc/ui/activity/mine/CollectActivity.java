@@ -3,6 +3,7 @@ package com.solroza.mhxc.ui.activity.mine;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.Typeface;
 import android.os.Bundle;
 import android.view.View;
 
@@ -82,8 +83,8 @@ public class CollectActivity extends BaseTitleActivity {
                 // 字体大小
                 simplePagerTitleView.setNormalSize(ScreenUtils.px2sp(context,context.getResources().getDimension(R.dimen.sp_15)));
                 simplePagerTitleView.setSeletedSize(ScreenUtils.px2sp(context,context.getResources().getDimension(R.dimen.sp_17)));
-                simplePagerTitleView.setNormalTypeface(0);
-                simplePagerTitleView.setSelectedTypeface(0);
+                simplePagerTitleView.setNormalTypeface(Typeface.NORMAL);
+                simplePagerTitleView.setSelectedTypeface(Typeface.NORMAL);
                 simplePagerTitleView.setOnClickListener(view -> {
                     //和viewpager关联起来必须
                     binding.viewPager.setCurrentItem(index);
