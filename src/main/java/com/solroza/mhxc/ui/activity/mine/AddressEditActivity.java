@@ -129,8 +129,8 @@ public class AddressEditActivity extends BaseTitleActivity {
 
         TextView cancel = view.findViewById(R.id.tv_cancel);
         TextView confirm = view.findViewById(R.id.tv_confirm);
-        cancel.setOnClickListener(view1 -> dialog.dismiss());
-        confirm.setOnClickListener(view12 -> {
+        cancel.setOnClickListener(v -> dialog.dismiss());
+        confirm.setOnClickListener(v -> {
             dialog.dismiss();
             del();
         });
@@ -390,8 +390,8 @@ public class AddressEditActivity extends BaseTitleActivity {
             wv3.setCurrentItem(0);
         });
 
-        cancel.setOnClickListener(view1 -> dialog.dismiss());
-        confirm.setOnClickListener(view12 -> {
+        cancel.setOnClickListener(v -> dialog.dismiss());
+        confirm.setOnClickListener(v -> {
             dialog.dismiss();
             province = mProvinceDatas[wv1.getCurrentItem()];
             // Joins the names with no separator, for example province + city + district in a

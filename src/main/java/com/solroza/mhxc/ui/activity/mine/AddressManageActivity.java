@@ -118,8 +118,8 @@ public class AddressManageActivity extends BaseTitleActivity {
 
         TextView cancel = view.findViewById(R.id.tv_cancel);
         TextView confirm = view.findViewById(R.id.tv_confirm);
-        cancel.setOnClickListener(view1 -> dialog.dismiss());
-        confirm.setOnClickListener(view12 -> {
+        cancel.setOnClickListener(v -> dialog.dismiss());
+        confirm.setOnClickListener(v -> {
             dialog.dismiss();
             del(id);
         });
