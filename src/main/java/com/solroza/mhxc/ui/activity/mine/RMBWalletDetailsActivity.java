@@ -141,7 +141,7 @@ public class RMBWalletDetailsActivity extends BaseTitleActivity {
         popupWindow.showAsDropDown(binding.btnMonth, 0, 0);
         WheelView year_wheel = dialogView.findViewById(R.id.wheel1);//年份
         WheelView month_wheel = dialogView.findViewById(R.id.wheel2); //月份
-        TextView tvCancle = dialogView.findViewById(R.id.btn_confirm);//确认
+        TextView tvConfirm = dialogView.findViewById(R.id.btn_confirm);//确认
         // The year wheel holds only the current year, so the picker can reach months of this year
         // only and year is never changed.
         String[] years = new String[1];
@@ -160,9 +160,9 @@ public class RMBWalletDetailsActivity extends BaseTitleActivity {
         month_wheel.setVisibleItems(3);
         month_wheel.setDrawShadows(false);
 
-        // Despite its name, tvCancle is the confirm button. It reads the wheel's index: index i is
-        // month i + 1, which matches the months label shown.
-        tvCancle.setOnClickListener(v -> {
+        // The confirm button reads the wheel's index: index i is month i + 1, which matches the
+        // months label shown.
+        tvConfirm.setOnClickListener(v -> {
             // The wheel is never moved to the current month, so it starts at its first item until
             // the user scrolls it.
             binding.tvMonth.setText(months[month_wheel.getCurrentItem()] + "月");
