@@ -153,14 +153,14 @@ public class ActivityCenterActivity extends BaseTitleActivity  {
                 .url("sys/browse/newUserIsComplete")
                 .success(response -> {
                     Log.e("sdsd", response);
-                    BaseBean baseListResponse = JSONObject.parseObject(response, BaseBean.class);
-                    if (baseListResponse.getData() != null) {
+                    BaseBean baseBean = JSONObject.parseObject(response, BaseBean.class);
+                    if (baseBean.getData() != null) {
                         // Zero means the new-user tasks are complete; any other number is shown as
                         // it is.
-                        if (baseListResponse.getData() == 0)
+                        if (baseBean.getData() == 0)
                             binding.tvStatu.setText("已完成");
                         else
-                            binding.tvStatu.setText(baseListResponse.getData() + "");
+                            binding.tvStatu.setText(baseBean.getData() + "");
                     }
                 })
                 .error((code, msg) -> {

@@ -100,10 +100,10 @@ public class LookFriendActivity extends BaseTitleActivity {
                 .params(params)
                 .tag(TAG)
                 .success(response -> {
-                    MyinComeBean wxBean= JSONObject.parseObject(response,MyinComeBean.class);
-                    binding.tvMyFriendsShouy.setText(wxBean.getData().getAllIncome()+"");
-                    binding.tvMyFriendsNum.setText(wxBean.getData().getInviteeNum()+"");
-                    binding.tvMyFriendsZaitu.setText(wxBean.getData().getIncome()+"");
+                    MyinComeBean incomeBean= JSONObject.parseObject(response,MyinComeBean.class);
+                    binding.tvMyFriendsShouy.setText(incomeBean.getData().getAllIncome()+"");
+                    binding.tvMyFriendsNum.setText(incomeBean.getData().getInviteeNum()+"");
+                    binding.tvMyFriendsZaitu.setText(incomeBean.getData().getIncome()+"");
                 })
                 .error((code, msg) -> {
                 })

@@ -142,7 +142,7 @@ public class SetupActivity extends BaseTitleActivity {
     //显示清理缓存弹框
     private void showCache() {
         View view = getLayoutInflater().inflate(R.layout.dialog_cache, null);
-        Dialog callPhoneDialog = MyDialog.myCenterDialog(activity, view);
+        Dialog cacheDialog = MyDialog.myCenterDialog(activity, view);
         TextView tv_cancel = view.findViewById(R.id.tv_cancel);
         TextView tv_confirm = view.findViewById(R.id.tv_confirm);
         TextView tv_content = view.findViewById(R.id.tv_content);
@@ -158,12 +158,12 @@ public class SetupActivity extends BaseTitleActivity {
         spStr.setSpan(new ForegroundColorSpan(Color.parseColor("#333333")), cache_size.length() + 4, text.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         tv_content.setText(spStr);
 
-        tv_cancel.setOnClickListener(v -> callPhoneDialog.dismiss());
+        tv_cancel.setOnClickListener(v -> cacheDialog.dismiss());
         tv_confirm.setOnClickListener(v -> {
             // Clears the cache before reading its size again, so the label shows the size left
             // after clearing.
             GlideCacheUtil.getInstance().clearImageAllCache(activity);
-            callPhoneDialog.dismiss();
+            cacheDialog.dismiss();
             binding.tvCache.setText(GlideCacheUtil.getInstance().getCacheSize(activity) + "");
         });
     }
