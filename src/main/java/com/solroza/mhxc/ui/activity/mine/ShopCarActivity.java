@@ -93,9 +93,9 @@ public class ShopCarActivity extends BaseTitleActivity implements ActivityCarUpd
          */
         binding.tvBaseRight.setOnClickListener(view -> click(view));
         getHotGoods();
-        // The adapter wraps the same bean list that getHotGoods fills, so appends show after
+        // The adapter wraps the same hotGoods list that getHotGoods fills, so appends show after
         // notifyDataSetChanged.
-        gvAdapter = new HotGoodsGVAdapter(bean, this);
+        gvAdapter = new HotGoodsGVAdapter(hotGoods, this);
         binding.nsgvHotgoods.setFocusable(false);
         binding.nsgvHotgoods.setAdapter(gvAdapter);
         binding.refresh1.setOnRefreshListener(refreshLayout -> {
@@ -112,7 +112,7 @@ public class ShopCarActivity extends BaseTitleActivity implements ActivityCarUpd
             refreshLayout.getLayout().postDelayed(() -> {
                 page = 1;
                 // Clears hot goods before reloading page 1 so results are not appended twice.
-                bean.clear();
+                hotGoods.clear();
                 getHotGoods();
                 refreshLayout.finishRefresh();
             }, 500);
@@ -234,7 +234,7 @@ public class ShopCarActivity extends BaseTitleActivity implements ActivityCarUpd
     /**
      * 获取总价格
      */
-    private void getprice(TextView aa, TextView textView) {
+    private void getprice(TextView priceView, TextView countView) {
         // A single-element array so the lambda can add to a captured value.
         double[] price = {0};
         HashMap<String, Object> map = new HashMap<>();
@@ -252,9 +252,9 @@ public class ShopCarActivity extends BaseTitleActivity implements ActivityCarUpd
                         price[0] += bean.getData().getList().get(i).getGoodsCount() * bean.getData().getList().get(i).getAfterPrice();
                     }
                     adaper.choose(true, price[0]);
-                    aa.setText(java.math.BigDecimal.valueOf(price[0]).setScale(2, java.math.BigDecimal.ROUND_HALF_UP) + "");
+                    priceView.setText(java.math.BigDecimal.valueOf(price[0]).setScale(2, java.math.BigDecimal.ROUND_HALF_UP) + "");
                     // The count shown is the number of cart rows, not the sum of quantities.
-                    textView.setText(list.size() + "");
+                    countView.setText(list.size() + "");
                 })
                 .error((code, msg) -> {
                 })
@@ -476,7 +476,7 @@ public class ShopCarActivity extends BaseTitleActivity implements ActivityCarUpd
                 .success(response -> {
                     GoodsHotListBean resultResponse = com.alibaba.fastjson.JSON.parseObject(response, GoodsHotListBean.class);
                     // Appends the page to the shared list; refresh clears it first.
-                    bean.addAll(resultResponse.getData().getList());
+                    hotGoods.addAll(resultResponse.getData().getList());
                     gvAdapter.notifyDataSetChanged();
 
                 })
@@ -488,7 +488,7 @@ public class ShopCarActivity extends BaseTitleActivity implements ActivityCarUpd
                 .get();
     }
 
-    private List<GoodsHotListBean.DataDTO.ListDTO> bean = new ArrayList<>();
+    private List<GoodsHotListBean.DataDTO.ListDTO> hotGoods = new ArrayList<>();
 
     /**
      * Gives every item the same fixed pixel margins regardless of its position or the screen
