@@ -246,7 +246,7 @@ public class ShopCarActivity extends BaseTitleActivity implements ActivityCarUpd
                 .tag(TAG)
                 .params(map)
                 .success(s -> {
-                    CarGoodsListBean bean = com.alibaba.fastjson.JSON.parseObject(s, CarGoodsListBean.class);
+                    CarGoodsListBean bean = JSON.parseObject(s, CarGoodsListBean.class);
                     for (int i = 0; i < bean.getData().getList().size(); i++) {
                         //商品数量*商品促销价格
                         price[0] += bean.getData().getList().get(i).getGoodsCount() * bean.getData().getList().get(i).getAfterPrice();
@@ -361,7 +361,7 @@ public class ShopCarActivity extends BaseTitleActivity implements ActivityCarUpd
                 .params(map)
                 .success(s -> {
                     list.clear();
-                    CarGoodsListBean bean = com.alibaba.fastjson.JSON.parseObject(s, CarGoodsListBean.class);
+                    CarGoodsListBean bean = JSON.parseObject(s, CarGoodsListBean.class);
                     list.addAll(bean.getData().getList());
                     // Rebuilds selection flags, all false, to one per row, and creates a new
                     // adapter, so any prior selection is dropped on each reload.
@@ -474,7 +474,7 @@ public class ShopCarActivity extends BaseTitleActivity implements ActivityCarUpd
         RestClient.builder().url("shop/page/hotGoods")
                 .params(params)
                 .success(response -> {
-                    GoodsHotListBean resultResponse = com.alibaba.fastjson.JSON.parseObject(response, GoodsHotListBean.class);
+                    GoodsHotListBean resultResponse = JSON.parseObject(response, GoodsHotListBean.class);
                     // Appends the page to the shared list; refresh clears it first.
                     hotGoods.addAll(resultResponse.getData().getList());
                     gvAdapter.notifyDataSetChanged();
