@@ -146,12 +146,12 @@ public class ShopCarActivity extends BaseTitleActivity implements ActivityCarUpd
                     // getChildAt indexes only attached views, not adapter positions, so off-screen
                     // rows are skipped here. Their state comes from adaper.choose instead.
                     for (int i = 0; i < adaper.getItemCount(); i++) {
-                        View view1 = layoutManager.getChildAt(i);
+                        View row = layoutManager.getChildAt(i);
                         // only laid-out rows exist as children
-                        if (view1 == null) {
+                        if (row == null) {
                             continue;
                         }
-                        ImageView iv_choose = view1.findViewById(R.id.iv_choose);
+                        ImageView iv_choose = row.findViewById(R.id.iv_choose);
                         iv_choose.setImageResource(R.mipmap.icon_goods_nochoose);
                     }
                     isallchoose = false;
@@ -161,11 +161,11 @@ public class ShopCarActivity extends BaseTitleActivity implements ActivityCarUpd
                 } else {
                     binding.ivAllchoose.setImageResource(R.mipmap.icon_goods_choose);
                     for (int i = 0; i < adaper.getItemCount(); i++) {
-                        View view1 = layoutManager.getChildAt(i);
-                        if (view1 == null) {
+                        View row = layoutManager.getChildAt(i);
+                        if (row == null) {
                             continue;
                         }
-                        ImageView iv_choose = view1.findViewById(R.id.iv_choose);
+                        ImageView iv_choose = row.findViewById(R.id.iv_choose);
                         iv_choose.setImageResource(R.mipmap.icon_goods_choose);
                     }
                     isallchoose = true;
@@ -186,10 +186,10 @@ public class ShopCarActivity extends BaseTitleActivity implements ActivityCarUpd
                     // opens the order screen.
                     getGoods(list.get(position).getGoodsId() + "");
                 } else {
-                    View view1 = getLayoutInflater().inflate(R.layout.dialog_deletecar, null);
-                    Dialog myCenterDialog = MyDialog.myCenterDialog(this, view1);
-                    TextView tv_cancel = view1.findViewById(R.id.tv_cancel);
-                    TextView tv_confirm = view1.findViewById(R.id.tv_confirm);
+                    View dialogView = getLayoutInflater().inflate(R.layout.dialog_deletecar, null);
+                    Dialog myCenterDialog = MyDialog.myCenterDialog(this, dialogView);
+                    TextView tv_cancel = dialogView.findViewById(R.id.tv_cancel);
+                    TextView tv_confirm = dialogView.findViewById(R.id.tv_confirm);
                     tv_cancel.setOnClickListener(v -> myCenterDialog.dismiss());
                     tv_confirm.setOnClickListener(v -> {
                         // Deletes by the cart entry id, not the goods id used for checkout.
