@@ -32,7 +32,6 @@ import com.solroza.mhxc.ui.base.BaseTitleActivity;
 import com.solroza.mhxc.utils.AppUtils;
 import com.solroza.mhxc.weight.MyDialog;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -94,9 +93,9 @@ public class ShopCarActivity extends BaseTitleActivity implements ActivityCarUpd
          */
         binding.tvBaseRight.setOnClickListener(view -> click(view));
         getHotGoods();
-        // The adapter wraps the same bean list that getHotGoods fills, so appends show after
+        // The adapter wraps the same hotGoods list that getHotGoods fills, so appends show after
         // notifyDataSetChanged.
-        gvAdapter = new HotGoodsGVAdapter(bean, this);
+        gvAdapter = new HotGoodsGVAdapter(hotGoods, this);
         binding.nsgvHotgoods.setFocusable(false);
         binding.nsgvHotgoods.setAdapter(gvAdapter);
         binding.refresh1.setOnRefreshListener(refreshLayout -> {
@@ -113,7 +112,7 @@ public class ShopCarActivity extends BaseTitleActivity implements ActivityCarUpd
             refreshLayout.getLayout().postDelayed(() -> {
                 page = 1;
                 // Clears hot goods before reloading page 1 so results are not appended twice.
-                bean.clear();
+                hotGoods.clear();
                 getHotGoods();
                 refreshLayout.finishRefresh();
             }, 500);
@@ -147,12 +146,12 @@ public class ShopCarActivity extends BaseTitleActivity implements ActivityCarUpd
                     // getChildAt indexes only attached views, not adapter positions, so off-screen
                     // rows are skipped here. Their state comes from adaper.choose instead.
                     for (int i = 0; i < adaper.getItemCount(); i++) {
-                        View view1 = layoutManager.getChildAt(i);
+                        View row = layoutManager.getChildAt(i);
                         // only laid-out rows exist as children
-                        if (view1 == null) {
+                        if (row == null) {
                             continue;
                         }
-                        ImageView iv_choose = view1.findViewById(R.id.iv_choose);
+                        ImageView iv_choose = row.findViewById(R.id.iv_choose);
                         iv_choose.setImageResource(R.mipmap.icon_goods_nochoose);
                     }
                     isallchoose = false;
@@ -162,11 +161,11 @@ public class ShopCarActivity extends BaseTitleActivity implements ActivityCarUpd
                 } else {
                     binding.ivAllchoose.setImageResource(R.mipmap.icon_goods_choose);
                     for (int i = 0; i < adaper.getItemCount(); i++) {
-                        View view1 = layoutManager.getChildAt(i);
-                        if (view1 == null) {
+                        View row = layoutManager.getChildAt(i);
+                        if (row == null) {
                             continue;
                         }
-                        ImageView iv_choose = view1.findViewById(R.id.iv_choose);
+                        ImageView iv_choose = row.findViewById(R.id.iv_choose);
                         iv_choose.setImageResource(R.mipmap.icon_goods_choose);
                     }
                     isallchoose = true;
@@ -187,10 +186,10 @@ public class ShopCarActivity extends BaseTitleActivity implements ActivityCarUpd
                     // opens the order screen.
                     getGoods(list.get(position).getGoodsId() + "");
                 } else {
-                    View view1 = getLayoutInflater().inflate(R.layout.dialog_deletecar, null);
-                    Dialog myCenterDialog = MyDialog.myCenterDialog(this, view1);
-                    TextView tv_cancel = view1.findViewById(R.id.tv_cancel);
-                    TextView tv_confirm = view1.findViewById(R.id.tv_confirm);
+                    View dialogView = getLayoutInflater().inflate(R.layout.dialog_deletecar, null);
+                    Dialog myCenterDialog = MyDialog.myCenterDialog(this, dialogView);
+                    TextView tv_cancel = dialogView.findViewById(R.id.tv_cancel);
+                    TextView tv_confirm = dialogView.findViewById(R.id.tv_confirm);
                     tv_cancel.setOnClickListener(v -> myCenterDialog.dismiss());
                     tv_confirm.setOnClickListener(v -> {
                         // Deletes by the cart entry id, not the goods id used for checkout.
@@ -235,7 +234,7 @@ public class ShopCarActivity extends BaseTitleActivity implements ActivityCarUpd
     /**
      * 获取总价格
      */
-    private void getprice(TextView aa, TextView textView) {
+    private void getprice(TextView priceView, TextView countView) {
         // A single-element array so the lambda can add to a captured value.
         double[] price = {0};
         HashMap<String, Object> map = new HashMap<>();
@@ -247,15 +246,15 @@ public class ShopCarActivity extends BaseTitleActivity implements ActivityCarUpd
                 .tag(TAG)
                 .params(map)
                 .success(s -> {
-                    CarGoodsListBean bean = com.alibaba.fastjson.JSON.parseObject(s, CarGoodsListBean.class);
+                    CarGoodsListBean bean = JSON.parseObject(s, CarGoodsListBean.class);
                     for (int i = 0; i < bean.getData().getList().size(); i++) {
                         //商品数量*商品促销价格
                         price[0] += bean.getData().getList().get(i).getGoodsCount() * bean.getData().getList().get(i).getAfterPrice();
                     }
                     adaper.choose(true, price[0]);
-                    aa.setText(java.math.BigDecimal.valueOf(price[0]).setScale(2, java.math.BigDecimal.ROUND_HALF_UP) + "");
+                    priceView.setText(java.math.BigDecimal.valueOf(price[0]).setScale(2, java.math.BigDecimal.ROUND_HALF_UP) + "");
                     // The count shown is the number of cart rows, not the sum of quantities.
-                    textView.setText(list.size() + "");
+                    countView.setText(list.size() + "");
                 })
                 .error((code, msg) -> {
                 })
@@ -288,7 +287,7 @@ public class ShopCarActivity extends BaseTitleActivity implements ActivityCarUpd
             // Picks the goods specification that matches the cart row's specificationId. If
             // several match, the last one wins; if none match, no "spec" extra is added.
             if (list.get(position).getSpecificationId().equals(goodsInfo.getGoodsSpecificationVos().get(i).getId())) {
-                intent.putExtra("spec", goodsInfo.getGoodsSpecificationVos().size() > 0 ? (Serializable) goodsInfo.getGoodsSpecificationVos().get(i) : null);
+                intent.putExtra("spec", goodsInfo.getGoodsSpecificationVos().size() > 0 ? goodsInfo.getGoodsSpecificationVos().get(i) : null);
             }
 
         }
@@ -362,7 +361,7 @@ public class ShopCarActivity extends BaseTitleActivity implements ActivityCarUpd
                 .params(map)
                 .success(s -> {
                     list.clear();
-                    CarGoodsListBean bean = com.alibaba.fastjson.JSON.parseObject(s, CarGoodsListBean.class);
+                    CarGoodsListBean bean = JSON.parseObject(s, CarGoodsListBean.class);
                     list.addAll(bean.getData().getList());
                     // Rebuilds selection flags, all false, to one per row, and creates a new
                     // adapter, so any prior selection is dropped on each reload.
@@ -475,9 +474,9 @@ public class ShopCarActivity extends BaseTitleActivity implements ActivityCarUpd
         RestClient.builder().url("shop/page/hotGoods")
                 .params(params)
                 .success(response -> {
-                    GoodsHotListBean resultResponse = com.alibaba.fastjson.JSON.parseObject(response, GoodsHotListBean.class);
+                    GoodsHotListBean resultResponse = JSON.parseObject(response, GoodsHotListBean.class);
                     // Appends the page to the shared list; refresh clears it first.
-                    bean.addAll(resultResponse.getData().getList());
+                    hotGoods.addAll(resultResponse.getData().getList());
                     gvAdapter.notifyDataSetChanged();
 
                 })
@@ -489,7 +488,7 @@ public class ShopCarActivity extends BaseTitleActivity implements ActivityCarUpd
                 .get();
     }
 
-    private List<GoodsHotListBean.DataDTO.ListDTO> bean = new ArrayList<>();
+    private List<GoodsHotListBean.DataDTO.ListDTO> hotGoods = new ArrayList<>();
 
     /**
      * Gives every item the same fixed pixel margins regardless of its position or the screen
