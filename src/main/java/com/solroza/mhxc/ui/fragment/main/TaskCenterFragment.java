@@ -94,7 +94,7 @@ public class TaskCenterFragment extends ImmersionFragment implements OnTeskliste
 
     private float downX;
     private float downY;
-    private boolean aBoolean = true;
+    private boolean chestClickable = true;
 
     private int time = 30;
 
@@ -304,16 +304,16 @@ public class TaskCenterFragment extends ImmersionFragment implements OnTeskliste
         binding.ivWenhao.setOnClickListener(this::onClicks);
 
         tuodong();
-        // The 500 ms delay runs on the refresh layout's own view. aBoolean is reset here so that a
-        // tap on the floating chest that is stuck waiting for a response can be retried after a
-        // pull-to-refresh.
+        // The 500 ms delay runs on the refresh layout's own view. chestClickable is reset here so
+        // that a tap on the floating chest that is stuck waiting for a response can be retried
+        // after a pull-to-refresh.
         binding.refresh1.setOnRefreshListener(refreshLayout -> {
             refreshLayout.getLayout().postDelayed(() -> {
                 getData();
                 getBalance();
                 gettasklist();
                 getMoney();
-                aBoolean = true;
+                chestClickable = true;
                 refreshLayout.finishRefresh();
             }, 500);
         });
@@ -873,8 +873,8 @@ public class TaskCenterFragment extends ImmersionFragment implements OnTeskliste
                         }
                         //点击事件
                         if (downViewX == viewX1 && downViewY == viewY1) {
-                            if (aBoolean) {
-                                aBoolean = false;
+                            if (chestClickable) {
+                                chestClickable = false;
                                 isclick();
                             }
                             return false;
@@ -896,23 +896,23 @@ public class TaskCenterFragment extends ImmersionFragment implements OnTeskliste
                 .success(response -> {
                     BaseBean bean = JSONObject.parseObject(response, BaseBean.class);
                     // Data values 0 to 3 each show a different window and re-enable taps. Any
-                    // other value, no data, or an error or failure, leaves aBoolean false until a
-                    // pull-to-refresh.
+                    // other value, no data, or an error or failure, leaves chestClickable false
+                    // until a pull-to-refresh.
                     if (bean.getData() == null) {
                         return;
                     }
                     if (bean.getData() == 1) {
                         permission();
-                        aBoolean = true;
+                        chestClickable = true;
                     } else if (bean.getData() == 0) {
                         new BaoxiangWindow(getActivity()).showAtLocation((View) getActivity().findViewById(R.id.jkf), Gravity.CENTER_HORIZONTAL, 0, 0);
-                        aBoolean = true;
+                        chestClickable = true;
                     } else if (bean.getData() == 2) {
                         new BaoxiangOverWindow(getActivity()).showAtLocation((View) getActivity().findViewById(R.id.jkf), Gravity.CENTER_HORIZONTAL, 0, 0);
-                        aBoolean = true;
+                        chestClickable = true;
                     } else if (bean.getData() == 3) {
                         new GuidancePopWindow(getActivity()).showAtLocation((View) getActivity().findViewById(R.id.jkf), Gravity.CENTER_HORIZONTAL, 0, 0);
-                        aBoolean = true;
+                        chestClickable = true;
                     }
                 })
                 .error((code, msg) -> {
