@@ -118,11 +118,11 @@ public class SheQunFragment extends ImmersionFragment {
                     Log.e("dsds",response);
                     // The response is parsed without a null check, so a body that fastjson parses
                     // to null would throw here.
-                    SysMsgBean shopCarBean = JSONObject.parseObject(response,SysMsgBean.class);
-                    if (shopCarBean.getData() != null){
+                    SysMsgBean msgBean = JSONObject.parseObject(response,SysMsgBean.class);
+                    if (msgBean.getData() != null){
                         sysMsgBeans.clear();
-                        if (shopCarBean.getData() != null){
-                            sysMsgBeans.addAll(shopCarBean.getData());
+                        if (msgBean.getData() != null){
+                            sysMsgBeans.addAll(msgBean.getData());
                         }
                         systemMsgAdapter.notifyDataSetChanged();
                     }
