@@ -307,12 +307,12 @@ public class MineFragment extends ImmersionFragment {
                     Log.e("sd",s);
                     // The titles and icons are paired by index and must stay the same length, five
                     // entries each.
-                    String[] stringArray = new String[]{"待付款", "待发货", "待收货", "待评价", "退款/售后"};
-                    int[] stringArray2 = new int[]{R.mipmap.icon_daifukuan, R.mipmap.icon_daifahuo, R.mipmap.icon_daishouhuo, R.mipmap.icon_daipingjia, R.mipmap.icon_shouhou};
+                    String[] names = new String[]{"待付款", "待发货", "待收货", "待评价", "退款/售后"};
+                    int[] icons = new int[]{R.mipmap.icon_daifukuan, R.mipmap.icon_daifahuo, R.mipmap.icon_daishouhuo, R.mipmap.icon_daipingjia, R.mipmap.icon_shouhou};
                     OrderNumBean bean = JSONObject.parseObject(s, OrderNumBean.class);
                     // A new adapter is built on every reply, so each refresh replaces the whole
                     // menu.
-                    MineMenuAdapter mineMenuAdapter = new MineMenuAdapter(activity, stringArray2, stringArray, bean,
+                    MineMenuAdapter mineMenuAdapter = new MineMenuAdapter(activity, icons, names, bean,
                             (view, i) -> {
                                 // Menu index i opens the order screen with page i + 1, e.g. the
                                 // "待发货" entry at index 1 opens page 2.
