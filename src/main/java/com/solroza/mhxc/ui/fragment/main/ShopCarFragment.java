@@ -194,7 +194,7 @@ public class ShopCarFragment extends ImmersionFragment implements ActivityCarUpd
      * the adapter. For example, 2 × 9.5 plus 1 × 3.0 gives 22.0. The count shown is list.size(),
      * taken from the last getCar, not from this response.
      */
-    private void getprice(TextView textView0,TextView textView){
+    private void getprice(TextView priceView,TextView countView){
 
         // A one-element array lets the success lambda add to the total, because captured locals
         // must be effectively final.
@@ -212,8 +212,8 @@ public class ShopCarFragment extends ImmersionFragment implements ActivityCarUpd
                         price[0] += carGoodsListBean.getData().getList().get(i).getGoodsCount()*carGoodsListBean.getData().getList().get(i).getAfterPrice();
                     }
                     adaper.choose(true,price[0]);
-                    textView0.setText(java.math.BigDecimal.valueOf(price[0]).setScale(2, java.math.BigDecimal.ROUND_HALF_UP) + "");
-                    textView.setText(list.size() + "");
+                    priceView.setText(java.math.BigDecimal.valueOf(price[0]).setScale(2, java.math.BigDecimal.ROUND_HALF_UP) + "");
+                    countView.setText(list.size() + "");
 
                 })
                 .error((code, msg) -> {
