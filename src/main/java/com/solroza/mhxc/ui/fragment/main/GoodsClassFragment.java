@@ -190,11 +190,11 @@ public class GoodsClassFragment extends ImmersionFragment {
         bean = new OneClassBean();
         List<OneClassBean.DataDTO> list = new ArrayList<>();
         String[] strs = new String[]{"新品", "食品", "办公", "运动", "数码", "保健"};
-        Integer[] i = new Integer[]{850, 12, 2, 4, 1, 11};
+        Integer[] ids = new Integer[]{850, 12, 2, 4, 1, 11};
         for (int j = 0; j < strs.length; j++) {
             OneClassBean.DataDTO dto = new OneClassBean.DataDTO();
             dto.setName(strs[j]);
-            dto.setId(i[j]);
+            dto.setId(ids[j]);
             list.add(dto);
         }
         bean.setData(list);
