@@ -97,7 +97,7 @@ public class GoodsSearchActivity  extends BaseActivity {
     }
 
     /**
-     * Puts the first hot keyword into the hint. Nothing in the code shown calls this method.
+     * Puts the first hot keyword into the hint. Nothing calls this method.
      */
     private void getHotTopic() {
         RestClient.builder()
