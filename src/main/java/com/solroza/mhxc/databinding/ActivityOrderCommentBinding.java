@@ -81,31 +81,31 @@ public final class ActivityOrderCommentBinding implements ViewBinding {
     // missing.
     missingId: {
       id = R.id.btn_submit;
-      RadiusTextView btnSubmit = (RadiusTextView) rootView.findViewById(id);
+      RadiusTextView btnSubmit = rootView.findViewById(id);
       if (btnSubmit == null) {
         break missingId;
       }
 
       id = R.id.et_content;
-      RadiusEditText etContent = (RadiusEditText) rootView.findViewById(id);
+      RadiusEditText etContent = rootView.findViewById(id);
       if (etContent == null) {
         break missingId;
       }
 
       id = R.id.iv_img;
-      RoundedImageView ivImg = (RoundedImageView) rootView.findViewById(id);
+      RoundedImageView ivImg = rootView.findViewById(id);
       if (ivImg == null) {
         break missingId;
       }
 
       id = R.id.rv_img;
-      RecyclerView rvImg = (RecyclerView) rootView.findViewById(id);
+      RecyclerView rvImg = rootView.findViewById(id);
       if (rvImg == null) {
         break missingId;
       }
 
       id = R.id.tv_goods_name;
-      TextView tvGoodsName = (TextView) rootView.findViewById(id);
+      TextView tvGoodsName = rootView.findViewById(id);
       if (tvGoodsName == null) {
         break missingId;
       }

@@ -216,97 +216,97 @@ public final class ActivityOrderDetailsBinding implements ViewBinding {
       id = R.id.btn_cancel;
       // findViewById searches the whole tree under rootView, so a view with this id nested
       // anywhere inside satisfies the check.
-      RadiusTextView btnCancel = (RadiusTextView) rootView.findViewById(id);
+      RadiusTextView btnCancel = rootView.findViewById(id);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = R.id.btn_comment;
-      TextView btnComment = (TextView) rootView.findViewById(id);
+      TextView btnComment = rootView.findViewById(id);
       if (btnComment == null) {
         break missingId;
       }
 
       id = R.id.btn_copy;
-      RadiusTextView btnCopy = (RadiusTextView) rootView.findViewById(id);
+      RadiusTextView btnCopy = rootView.findViewById(id);
       if (btnCopy == null) {
         break missingId;
       }
 
       id = R.id.btn_logistics;
-      RadiusTextView btnLogistics = (RadiusTextView) rootView.findViewById(id);
+      RadiusTextView btnLogistics = rootView.findViewById(id);
       if (btnLogistics == null) {
         break missingId;
       }
 
       id = R.id.btn_pay;
-      TextView btnPay = (TextView) rootView.findViewById(id);
+      TextView btnPay = rootView.findViewById(id);
       if (btnPay == null) {
         break missingId;
       }
 
       id = R.id.btn_receive;
-      TextView btnReceive = (TextView) rootView.findViewById(id);
+      TextView btnReceive = rootView.findViewById(id);
       if (btnReceive == null) {
         break missingId;
       }
 
       id = R.id.btn_sale_after;
-      RadiusTextView btnSaleAfter = (RadiusTextView) rootView.findViewById(id);
+      RadiusTextView btnSaleAfter = rootView.findViewById(id);
       if (btnSaleAfter == null) {
         break missingId;
       }
 
       id = R.id.btn_tuikuan;
-      RadiusTextView btnTuikuan = (RadiusTextView) rootView.findViewById(id);
+      RadiusTextView btnTuikuan = rootView.findViewById(id);
       if (btnTuikuan == null) {
         break missingId;
       }
 
       id = R.id.btn_wake_up;
-      TextView btnWakeUp = (TextView) rootView.findViewById(id);
+      TextView btnWakeUp = rootView.findViewById(id);
       if (btnWakeUp == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView ivBack = (ImageView) rootView.findViewById(id);
+      ImageView ivBack = rootView.findViewById(id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.iv_img;
-      RoundedImageView ivImg = (RoundedImageView) rootView.findViewById(id);
+      RoundedImageView ivImg = rootView.findViewById(id);
       if (ivImg == null) {
         break missingId;
       }
 
       id = R.id.layout_bottom;
-      LinearLayout layoutBottom = (LinearLayout) rootView.findViewById(id);
+      LinearLayout layoutBottom = rootView.findViewById(id);
       if (layoutBottom == null) {
         break missingId;
       }
 
       id = R.id.layout_refund;
-      LinearLayout layoutRefund = (LinearLayout) rootView.findViewById(id);
+      LinearLayout layoutRefund = rootView.findViewById(id);
       if (layoutRefund == null) {
         break missingId;
       }
 
       id = R.id.layout_top;
-      LinearLayout layoutTop = (LinearLayout) rootView.findViewById(id);
+      LinearLayout layoutTop = rootView.findViewById(id);
       if (layoutTop == null) {
         break missingId;
       }
 
       id = R.id.ll_setgoods;
-      LinearLayout llSetgoods = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llSetgoods = rootView.findViewById(id);
       if (llSetgoods == null) {
         break missingId;
       }
 
       id = R.id.rv_refund;
-      RecyclerView rvRefund = (RecyclerView) rootView.findViewById(id);
+      RecyclerView rvRefund = rootView.findViewById(id);
       if (rvRefund == null) {
         break missingId;
       }
@@ -314,109 +314,109 @@ public final class ActivityOrderDetailsBinding implements ViewBinding {
       // This id is in camel case unlike the others, so renaming it in the layout to match the rest
       // would need the same rename here.
       id = R.id.scrollView;
-      NestedScrollView scrollView = (NestedScrollView) rootView.findViewById(id);
+      NestedScrollView scrollView = rootView.findViewById(id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.tv_address;
-      TextView tvAddress = (TextView) rootView.findViewById(id);
+      TextView tvAddress = rootView.findViewById(id);
       if (tvAddress == null) {
         break missingId;
       }
 
       id = R.id.tv_create_time;
-      TextView tvCreateTime = (TextView) rootView.findViewById(id);
+      TextView tvCreateTime = rootView.findViewById(id);
       if (tvCreateTime == null) {
         break missingId;
       }
 
       id = R.id.tv_discount;
-      TextView tvDiscount = (TextView) rootView.findViewById(id);
+      TextView tvDiscount = rootView.findViewById(id);
       if (tvDiscount == null) {
         break missingId;
       }
 
       id = R.id.tv_freight;
-      TextView tvFreight = (TextView) rootView.findViewById(id);
+      TextView tvFreight = rootView.findViewById(id);
       if (tvFreight == null) {
         break missingId;
       }
 
       id = R.id.tv_goods_name;
-      TextView tvGoodsName = (TextView) rootView.findViewById(id);
+      TextView tvGoodsName = rootView.findViewById(id);
       if (tvGoodsName == null) {
         break missingId;
       }
 
       id = R.id.tv_goods_spec;
-      TextView tvGoodsSpec = (TextView) rootView.findViewById(id);
+      TextView tvGoodsSpec = rootView.findViewById(id);
       if (tvGoodsSpec == null) {
         break missingId;
       }
 
       id = R.id.tv_mobile;
-      TextView tvMobile = (TextView) rootView.findViewById(id);
+      TextView tvMobile = rootView.findViewById(id);
       if (tvMobile == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) rootView.findViewById(id);
+      TextView tvName = rootView.findViewById(id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_num;
-      TextView tvNum = (TextView) rootView.findViewById(id);
+      TextView tvNum = rootView.findViewById(id);
       if (tvNum == null) {
         break missingId;
       }
 
       id = R.id.tv_order_no;
-      TextView tvOrderNo = (TextView) rootView.findViewById(id);
+      TextView tvOrderNo = rootView.findViewById(id);
       if (tvOrderNo == null) {
         break missingId;
       }
 
       id = R.id.tv_price;
-      TextView tvPrice = (TextView) rootView.findViewById(id);
+      TextView tvPrice = rootView.findViewById(id);
       if (tvPrice == null) {
         break missingId;
       }
 
       id = R.id.tv_re_name;
-      TextView tvReName = (TextView) rootView.findViewById(id);
+      TextView tvReName = rootView.findViewById(id);
       if (tvReName == null) {
         break missingId;
       }
 
       id = R.id.tv_refund_cause;
-      TextView tvRefundCause = (TextView) rootView.findViewById(id);
+      TextView tvRefundCause = rootView.findViewById(id);
       if (tvRefundCause == null) {
         break missingId;
       }
 
       id = R.id.tv_refund_type;
-      TextView tvRefundType = (TextView) rootView.findViewById(id);
+      TextView tvRefundType = rootView.findViewById(id);
       if (tvRefundType == null) {
         break missingId;
       }
 
       id = R.id.tv_status;
-      TextView tvStatus = (TextView) rootView.findViewById(id);
+      TextView tvStatus = rootView.findViewById(id);
       if (tvStatus == null) {
         break missingId;
       }
 
       id = R.id.tv_status_info;
-      TextView tvStatusInfo = (TextView) rootView.findViewById(id);
+      TextView tvStatusInfo = rootView.findViewById(id);
       if (tvStatusInfo == null) {
         break missingId;
       }
 
       id = R.id.tv_total_pay;
-      TextView tvTotalPay = (TextView) rootView.findViewById(id);
+      TextView tvTotalPay = rootView.findViewById(id);
       if (tvTotalPay == null) {
         break missingId;
       }

@@ -79,31 +79,31 @@ public final class ActivityPrivacypolicyBinding implements ViewBinding {
     // the view that was not found.
     missingId: {
       id = R.id.btn_agree;
-      RadiusTextView btnAgree = (RadiusTextView) rootView.findViewById(id);
+      RadiusTextView btnAgree = rootView.findViewById(id);
       if (btnAgree == null) {
         break missingId;
       }
 
       id = R.id.btn_disagree;
-      RadiusTextView btnDisagree = (RadiusTextView) rootView.findViewById(id);
+      RadiusTextView btnDisagree = rootView.findViewById(id);
       if (btnDisagree == null) {
         break missingId;
       }
 
       id = R.id.kjhgf;
-      LinearLayout kjhgf = (LinearLayout) rootView.findViewById(id);
+      LinearLayout kjhgf = rootView.findViewById(id);
       if (kjhgf == null) {
         break missingId;
       }
 
       id = R.id.tv_policy1;
-      TextView tvPolicy1 = (TextView) rootView.findViewById(id);
+      TextView tvPolicy1 = rootView.findViewById(id);
       if (tvPolicy1 == null) {
         break missingId;
       }
 
       id = R.id.tv_policy2;
-      TextView tvPolicy2 = (TextView) rootView.findViewById(id);
+      TextView tvPolicy2 = rootView.findViewById(id);
       if (tvPolicy2 == null) {
         break missingId;
       }

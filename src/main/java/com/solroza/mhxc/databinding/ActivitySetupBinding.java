@@ -135,99 +135,99 @@ public final class ActivitySetupBinding implements ViewBinding {
     // that was not found.
     missingId: {
       id = R.id.btn_about_us;
-      TextView btnAboutUs = (TextView) rootView.findViewById(id);
+      TextView btnAboutUs = rootView.findViewById(id);
       if (btnAboutUs == null) {
         break missingId;
       }
 
       id = R.id.btn_account_manage;
-      // The cast must match the type of the view in the layout, or a ClassCastException is thrown
-      // instead of the missing-view error.
-      RelativeLayout btnAccountManage = (RelativeLayout) rootView.findViewById(id);
+      // The declared type must match the type of the view in the layout, or a ClassCastException
+      // is thrown instead of the missing-view error.
+      RelativeLayout btnAccountManage = rootView.findViewById(id);
       if (btnAccountManage == null) {
         break missingId;
       }
 
       id = R.id.btn_address_manage;
-      TextView btnAddressManage = (TextView) rootView.findViewById(id);
+      TextView btnAddressManage = rootView.findViewById(id);
       if (btnAddressManage == null) {
         break missingId;
       }
 
       id = R.id.btn_agreement;
-      TextView btnAgreement = (TextView) rootView.findViewById(id);
+      TextView btnAgreement = rootView.findViewById(id);
       if (btnAgreement == null) {
         break missingId;
       }
 
       id = R.id.btn_community_norms;
-      TextView btnCommunityNorms = (TextView) rootView.findViewById(id);
+      TextView btnCommunityNorms = rootView.findViewById(id);
       if (btnCommunityNorms == null) {
         break missingId;
       }
 
       id = R.id.btn_user_info;
-      RelativeLayout btnUserInfo = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout btnUserInfo = rootView.findViewById(id);
       if (btnUserInfo == null) {
         break missingId;
       }
 
       id = R.id.btn_xieyi;
-      TextView btnXieyi = (TextView) rootView.findViewById(id);
+      TextView btnXieyi = rootView.findViewById(id);
       if (btnXieyi == null) {
         break missingId;
       }
 
       id = R.id.iv1;
-      ImageView iv1 = (ImageView) rootView.findViewById(id);
+      ImageView iv1 = rootView.findViewById(id);
       if (iv1 == null) {
         break missingId;
       }
 
       id = R.id.iv_head;
-      RoundedImageView ivHead = (RoundedImageView) rootView.findViewById(id);
+      RoundedImageView ivHead = rootView.findViewById(id);
       if (ivHead == null) {
         break missingId;
       }
 
       id = R.id.layout_clear_cache;
-      LinearLayout layoutClearCache = (LinearLayout) rootView.findViewById(id);
+      LinearLayout layoutClearCache = rootView.findViewById(id);
       if (layoutClearCache == null) {
         break missingId;
       }
 
       id = R.id.tv1;
-      TextView tv1 = (TextView) rootView.findViewById(id);
+      TextView tv1 = rootView.findViewById(id);
       if (tv1 == null) {
         break missingId;
       }
 
       id = R.id.tv_cache;
-      TextView tvCache = (TextView) rootView.findViewById(id);
+      TextView tvCache = rootView.findViewById(id);
       if (tvCache == null) {
         break missingId;
       }
 
       id = R.id.tv_is_mobile;
-      RadiusTextView tvIsMobile = (RadiusTextView) rootView.findViewById(id);
+      RadiusTextView tvIsMobile = rootView.findViewById(id);
       if (tvIsMobile == null) {
         break missingId;
       }
 
       id = R.id.tv_logout;
-      RadiusTextView tvLogout = (RadiusTextView) rootView.findViewById(id);
+      RadiusTextView tvLogout = rootView.findViewById(id);
       if (tvLogout == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = (TextView) rootView.findViewById(id);
+      TextView tvName = rootView.findViewById(id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tv_remove;
-      RadiusTextView tvRemove = (RadiusTextView) rootView.findViewById(id);
+      RadiusTextView tvRemove = rootView.findViewById(id);
       if (tvRemove == null) {
         break missingId;
       }
