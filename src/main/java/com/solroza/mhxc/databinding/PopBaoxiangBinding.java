@@ -72,19 +72,19 @@ public final class PopBaoxiangBinding implements ViewBinding {
     // listed.
     missingId: {
       id = R.id.sdsda;
-      RadiusLinearLayout sdsda = rootView.findViewById(R.id.sdsda);
+      RadiusLinearLayout sdsda = rootView.findViewById(id);
       if (sdsda == null) {
         break missingId;
       }
 
       id = R.id.tv_dianhua;
-      TextView tvDianhua = rootView.findViewById(R.id.tv_dianhua);
+      TextView tvDianhua = rootView.findViewById(id);
       if (tvDianhua == null) {
         break missingId;
       }
 
       id = R.id.tv_look_now;
-      RadiusTextView tvLookNow = rootView.findViewById(R.id.tv_look_now);
+      RadiusTextView tvLookNow = rootView.findViewById(id);
       if (tvLookNow == null) {
         break missingId;
       }

@@ -62,13 +62,13 @@ public final class PopBaoxiangoverBinding implements ViewBinding {
     // id is updated before each lookup so the error names the first child that was not found.
     missingId: {
       id = R.id.sdsda;
-      RadiusLinearLayout sdsda = rootView.findViewById(R.id.sdsda);
+      RadiusLinearLayout sdsda = rootView.findViewById(id);
       if (sdsda == null) {
         break missingId;
       }
 
       id = R.id.tv_look_now;
-      RadiusTextView tvLookNow = rootView.findViewById(R.id.tv_look_now);
+      RadiusTextView tvLookNow = rootView.findViewById(id);
       if (tvLookNow == null) {
         break missingId;
       }

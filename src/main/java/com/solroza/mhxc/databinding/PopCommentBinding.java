@@ -79,32 +79,32 @@ public final class PopCommentBinding implements ViewBinding {
     // missing stops the lookup and is reported.
     missingId: {
       id = R.id.layout_bottom;
-      RelativeLayout layoutBottom = rootView.findViewById(R.id.layout_bottom);
+      RelativeLayout layoutBottom = rootView.findViewById(id);
       if (layoutBottom == null) {
         break missingId;
       }
 
       id = R.id.refresh;
-      SmartRefreshLayout refresh = rootView.findViewById(R.id.refresh);
+      SmartRefreshLayout refresh = rootView.findViewById(id);
       if (refresh == null) {
         break missingId;
       }
 
       id = R.id.rv_comment;
-      RecyclerView rvComment = rootView.findViewById(R.id.rv_comment);
+      RecyclerView rvComment = rootView.findViewById(id);
       if (rvComment == null) {
         break missingId;
       }
 
       id = R.id.tv_comment;
-      RadiusTextView tvComment = rootView.findViewById(R.id.tv_comment);
+      RadiusTextView tvComment = rootView.findViewById(id);
       if (tvComment == null) {
         break missingId;
       }
 
       id = R.id.view_lv;
       // viewLv is typed as a plain View, so any view type with this id satisfies the check.
-      View viewLv = rootView.findViewById(R.id.view_lv);
+      View viewLv = rootView.findViewById(id);
       if (viewLv == null) {
         break missingId;
       }

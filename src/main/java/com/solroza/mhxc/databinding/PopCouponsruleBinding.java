@@ -62,13 +62,13 @@ public final class PopCouponsruleBinding implements ViewBinding {
     // Whichever id was last assigned before the break is the one named in the exception.
     missingId: {
       id = R.id.sdsda;
-      RadiusLinearLayout sdsda = rootView.findViewById(R.id.sdsda);
+      RadiusLinearLayout sdsda = rootView.findViewById(id);
       if (sdsda == null) {
         break missingId;
       }
 
       id = R.id.tv_iknow;
-      RadiusTextView tvIknow = rootView.findViewById(R.id.tv_iknow);
+      RadiusTextView tvIknow = rootView.findViewById(id);
       if (tvIknow == null) {
         break missingId;
       }

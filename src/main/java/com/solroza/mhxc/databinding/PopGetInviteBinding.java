@@ -69,19 +69,19 @@ public final class PopGetInviteBinding implements ViewBinding {
     // The lookups run in field order; the first missing id is kept in id for the error message.
     missingId: {
       id = R.id.iv_close_redpop;
-      ImageView ivCloseRedpop = rootView.findViewById(R.id.iv_close_redpop);
+      ImageView ivCloseRedpop = rootView.findViewById(id);
       if (ivCloseRedpop == null) {
         break missingId;
       }
 
       id = R.id.rl_pop_redbakg;
-      RadiusRelativeLayout rlPopRedbakg = rootView.findViewById(R.id.rl_pop_redbakg);
+      RadiusRelativeLayout rlPopRedbakg = rootView.findViewById(id);
       if (rlPopRedbakg == null) {
         break missingId;
       }
 
       id = R.id.tv_open;
-      RadiusTextView tvOpen = rootView.findViewById(R.id.tv_open);
+      RadiusTextView tvOpen = rootView.findViewById(id);
       if (tvOpen == null) {
         break missingId;
       }

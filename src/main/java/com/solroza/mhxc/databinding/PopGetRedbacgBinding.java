@@ -76,25 +76,25 @@ public final class PopGetRedbacgBinding implements ViewBinding {
     // the missing one.
     missingId: {
       id = R.id.iv_close_redpop;
-      ImageView ivCloseRedpop = rootView.findViewById(R.id.iv_close_redpop);
+      ImageView ivCloseRedpop = rootView.findViewById(id);
       if (ivCloseRedpop == null) {
         break missingId;
       }
 
       id = R.id.rl_pop_redbakg;
-      RadiusRelativeLayout rlPopRedbakg = rootView.findViewById(R.id.rl_pop_redbakg);
+      RadiusRelativeLayout rlPopRedbakg = rootView.findViewById(id);
       if (rlPopRedbakg == null) {
         break missingId;
       }
 
       id = R.id.tv_open;
-      RadiusTextView tvOpen = rootView.findViewById(R.id.tv_open);
+      RadiusTextView tvOpen = rootView.findViewById(id);
       if (tvOpen == null) {
         break missingId;
       }
 
       id = R.id.tv_price_pop;
-      TextView tvPricePop = rootView.findViewById(R.id.tv_price_pop);
+      TextView tvPricePop = rootView.findViewById(id);
       if (tvPricePop == null) {
         break missingId;
       }

@@ -74,25 +74,25 @@ public final class PopGetRewardBinding implements ViewBinding {
     // Each id is assigned before its lookup; a break reports the first child not found.
     missingId: {
       id = R.id.rl_pop_redbakg;
-      RadiusRelativeLayout rlPopRedbakg = rootView.findViewById(R.id.rl_pop_redbakg);
+      RadiusRelativeLayout rlPopRedbakg = rootView.findViewById(id);
       if (rlPopRedbakg == null) {
         break missingId;
       }
 
       id = R.id.tv_open;
-      RadiusTextView tvOpen = rootView.findViewById(R.id.tv_open);
+      RadiusTextView tvOpen = rootView.findViewById(id);
       if (tvOpen == null) {
         break missingId;
       }
 
       id = R.id.tv_price_pop;
-      TextView tvPricePop = rootView.findViewById(R.id.tv_price_pop);
+      TextView tvPricePop = rootView.findViewById(id);
       if (tvPricePop == null) {
         break missingId;
       }
 
       id = R.id.tv_ranks_pop;
-      TextView tvRanksPop = rootView.findViewById(R.id.tv_ranks_pop);
+      TextView tvRanksPop = rootView.findViewById(id);
       if (tvRanksPop == null) {
         break missingId;
       }

@@ -79,31 +79,31 @@ public final class PopGuidanceBinding implements ViewBinding {
     // Five lookups in field order; the label break carries the first missing id out to the error.
     missingId: {
       id = R.id.btn_play;
-      ImageView btnPlay = rootView.findViewById(R.id.btn_play);
+      ImageView btnPlay = rootView.findViewById(id);
       if (btnPlay == null) {
         break missingId;
       }
 
       id = R.id.iv_video_img_pop;
-      RoundedImageView ivVideoImgPop = rootView.findViewById(R.id.iv_video_img_pop);
+      RoundedImageView ivVideoImgPop = rootView.findViewById(id);
       if (ivVideoImgPop == null) {
         break missingId;
       }
 
       id = R.id.sdsda;
-      RadiusLinearLayout sdsda = rootView.findViewById(R.id.sdsda);
+      RadiusLinearLayout sdsda = rootView.findViewById(id);
       if (sdsda == null) {
         break missingId;
       }
 
       id = R.id.tv_iknow;
-      RadiusTextView tvIknow = rootView.findViewById(R.id.tv_iknow);
+      RadiusTextView tvIknow = rootView.findViewById(id);
       if (tvIknow == null) {
         break missingId;
       }
 
       id = R.id.tv_kefu;
-      TextView tvKefu = rootView.findViewById(R.id.tv_kefu);
+      TextView tvKefu = rootView.findViewById(id);
       if (tvKefu == null) {
         break missingId;
       }

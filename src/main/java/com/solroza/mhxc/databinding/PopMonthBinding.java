@@ -68,19 +68,19 @@ public final class PopMonthBinding implements ViewBinding {
     // exception.
     missingId: {
       id = R.id.btn_confirm;
-      RadiusTextView btnConfirm = rootView.findViewById(R.id.btn_confirm);
+      RadiusTextView btnConfirm = rootView.findViewById(id);
       if (btnConfirm == null) {
         break missingId;
       }
 
       id = R.id.wheel1;
-      WheelView wheel1 = rootView.findViewById(R.id.wheel1);
+      WheelView wheel1 = rootView.findViewById(id);
       if (wheel1 == null) {
         break missingId;
       }
 
       id = R.id.wheel2;
-      WheelView wheel2 = rootView.findViewById(R.id.wheel2);
+      WheelView wheel2 = rootView.findViewById(id);
       if (wheel2 == null) {
         break missingId;
       }

@@ -73,25 +73,25 @@ public final class PopNoticeBinding implements ViewBinding {
     // id tracks the current lookup; on a break it holds the first id that was not found.
     missingId: {
       id = R.id.sdsda;
-      RadiusLinearLayout sdsda = rootView.findViewById(R.id.sdsda);
+      RadiusLinearLayout sdsda = rootView.findViewById(id);
       if (sdsda == null) {
         break missingId;
       }
 
       id = R.id.tv_know_pop;
-      RadiusTextView tvKnowPop = rootView.findViewById(R.id.tv_know_pop);
+      RadiusTextView tvKnowPop = rootView.findViewById(id);
       if (tvKnowPop == null) {
         break missingId;
       }
 
       id = R.id.tv_title_content_pop;
-      TextView tvTitleContentPop = rootView.findViewById(R.id.tv_title_content_pop);
+      TextView tvTitleContentPop = rootView.findViewById(id);
       if (tvTitleContentPop == null) {
         break missingId;
       }
 
       id = R.id.tv_title_notice_pop;
-      TextView tvTitleNoticePop = rootView.findViewById(R.id.tv_title_notice_pop);
+      TextView tvTitleNoticePop = rootView.findViewById(id);
       if (tvTitleNoticePop == null) {
         break missingId;
       }
